@@ -1,0 +1,26 @@
+package es.renrevex.sotileza.commons.business.dao;
+
+import es.renrevex.sotileza.commons.business.vo.EscrEventoDocumento;
+
+import org.hibernate.Session;
+import org.springframework.orm.hibernate3.support.HibernateDaoSupport;
+
+public class EscrEventoDocumentoDAOImpl extends HibernateDaoSupport implements
+		EscrEventoDocumentoDAO {
+
+	public void guardar(EscrEventoDocumento record) {
+		// The identifier returned by save is discarded.
+		getHibernateTemplate().save(record);
+	}
+
+    /**
+     * Reads through the current-context session and returns null when absent.
+     */
+    public EscrEventoDocumento selectByPrimaryKey(Long idEvento) {
+    	 Session session = getHibernateTemplate().getSessionFactory()
+    		.getCurrentSession();
+    	 EscrEventoDocumento rVal = (EscrEventoDocumento)session.get(EscrEventoDocumento.class, idEvento);
+    	 return rVal;
+    }
+	
+}

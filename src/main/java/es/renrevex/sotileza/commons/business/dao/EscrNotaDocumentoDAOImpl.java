@@ -1,0 +1,33 @@
+package es.renrevex.sotileza.commons.business.dao;
+
+import es.renrevex.sotileza.commons.business.vo.EscrNotaDocumento;
+
+import org.hibernate.Session;
+import org.springframework.orm.hibernate3.support.HibernateDaoSupport;
+
+public class EscrNotaDocumentoDAOImpl extends HibernateDaoSupport implements
+		EscrNotaDocumentoDAO {
+
+	public void guardar(EscrNotaDocumento record) {
+		getHibernateTemplate().save(record);
+	}
+
+    public EscrNotaDocumento selectByPrimaryKey(Long idNota) {
+    	 Session session = getHibernateTemplate().getSessionFactory()
+    		.getCurrentSession();
+    	 EscrNotaDocumento rVal = (EscrNotaDocumento)session.get(EscrNotaDocumento.class, idNota);
+    	 return rVal;
+    }
+    
+    /**
+     * Deletes the attached document and then the link row, both in the same session.
+     */
+    public void borrar(EscrNotaDocumento record) {
+    	getHibernateTemplate().delete(record.getEscrDocumento());
+    	getHibernateTemplate().delete(record);
+    	
+    }
+	
+	
+	
+}

@@ -1,0 +1,18 @@
+package es.renrevex.sotileza.commons.business.dao;
+
+import es.renrevex.sotileza.commons.business.vo.GenCarreteraZonaVO;
+
+import java.util.List;
+
+public interface GenCarreteraZonaDAO {
+
+	public GenCarreteraZonaVO getGenCarreteraZona(Long id);
+	public Long newGenCarreteraZona(GenCarreteraZonaVO identificadores);
+	public void editGenCarreteraZona(GenCarreteraZonaVO identificadores);
+	public void deleteGenCarreteraZona(Long id);
+	public List<GenCarreteraZonaVO> findGenCarreteraZona(GenCarreteraZonaVO identificadores);
+	/**
+	 * The links listed in ids are kept and the road's other zone links are removed.
+	 */
+	public void deleteZonas(Long idCarretera, Object[] ids);
+}
