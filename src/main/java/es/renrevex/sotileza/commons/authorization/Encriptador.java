@@ -1,9 +1,9 @@
 package es.renrevex.sotileza.commons.authorization;
 
-import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.security.InvalidKeyException;
 import java.security.NoSuchAlgorithmException;
+import java.util.Base64;
 import java.util.ResourceBundle;
 
 import javax.crypto.BadPaddingException;
@@ -12,9 +12,6 @@ import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
 import javax.crypto.SecretKey;
 import javax.crypto.spec.SecretKeySpec;
-
-import sun.misc.BASE64Decoder;
-import sun.misc.BASE64Encoder;
 
 /**
  * Clase singleton que contiene la clave que se usará para el encriptado de los cookies de autenticación. La clave se 
@@ -65,8 +62,7 @@ public class Encriptador {
             cifrador.init(Cipher.ENCRYPT_MODE, key);
             byte[] fraseBytes = cadena.getBytes("ISO8859-1");
             byte[] fraseCifrada = cifrador.doFinal(fraseBytes);
-            BASE64Encoder b64enc = new BASE64Encoder();
-            coded = b64enc.encode(fraseCifrada);
+            coded = Base64.getMimeEncoder().encodeToString(fraseCifrada);
         }
         return coded;
     }
@@ -90,10 +86,9 @@ public class Encriptador {
             Cipher cifrador = Cipher.getInstance("AES/ECB/PKCS5Padding");
             cifrador.init(Cipher.DECRYPT_MODE, key);
             byte[] cadenaEncriptadaBinaria = null;
-            BASE64Decoder b64dec = new BASE64Decoder();
             try {
-                cadenaEncriptadaBinaria = b64dec.decodeBuffer(cadenaEncriptada);
-            } catch (IOException e) {
+                cadenaEncriptadaBinaria = Base64.getMimeDecoder().decode(cadenaEncriptada);
+            } catch (IllegalArgumentException e) {
                 return "";
             }
             byte[] fraseDescifradaBinaria = cifrador.doFinal(cadenaEncriptadaBinaria);

@@ -118,9 +118,8 @@ public class GenLocalidadDAOImpl extends HibernateDaoSupport implements
 	public List<GenLocalidadVO> getGenLocalidadesComuna(Integer idMunicipio) {
 		DetachedCriteria criteria = DetachedCriteria
 				.forClass(GenLocalidadVO.class);
-		// Despite the comuna wording, the filter is on municipio.idMunicipio, and results are
-		// sorted by nombre.
-		criteria.add(Restrictions.eq("municipio.idMunicipio", idMunicipio));
+		// The localities of the comuna with this id, sorted by nombre.
+		criteria.add(Restrictions.eq("comuna.idComuna", idMunicipio));
 		criteria.addOrder(Order.asc("nombre"));
 		return getHibernateTemplate().findByCriteria(criteria);
 	}

@@ -1,0 +1,28 @@
+package es.renrevex.sotileza.commons.business.vo;
+
+/**
+ * Clase VO de un tipo de evento del calendario.
+ */
+public class EscrTipoEvento {
+
+	private long idTipoEvento;
+
+	private String nombre;
+
+	public long getIdTipoEvento() {
+		return idTipoEvento;
+	}
+
+	public void setIdTipoEvento(long idTipoEvento) {
+		this.idTipoEvento = idTipoEvento;
+	}
+
+	public String getNombre() {
+		return nombre;
+	}
+
+	public void setNombre(String nombre) {
+		this.nombre = nombre;
+	}
+
+}
