@@ -27,7 +27,7 @@ public class LdapManagerMock implements LdapManagerIFace
 		UserBahiaVO u = new UserBahiaVO();
 		u.setNif("12345678Z");
 		u.setNombre("Pepe");
-		u.setApellido1("Men\u00c3\u00a9ndez");
+		u.setApellido1("Men\u00e9ndez");
 		u.setUid("123123123");
 		return u;
 	}
