@@ -60,7 +60,7 @@ public class GenEmpleadoDAOImpl extends HibernateDaoSupport implements GenEmplea
 		// With buscarZona set, genCuadrilla and its genZona must be non-null, or this line throws
 		// NullPointerException.
 		if(partesEmpleado.isBuscarZona()){
-			criteria.add(Restrictions.eq("genCuadrilla.genZona.idzona", partesEmpleado.getGenCuadrilla().getGenZona().getIdzona()));
+			criteria.createCriteria("genCuadrilla").add(Restrictions.eq("genZona.idzona", partesEmpleado.getGenCuadrilla().getGenZona().getIdzona()));
 		}
 		@SuppressWarnings("unchecked")
 		List<GenEmpleadoVO> rVal = criteria.list();
