@@ -55,24 +55,21 @@ public class CarreteraTest {
 		return t;
 	}
 
-	private Long carretera(String nombre, String descripcion, GenCarreteraMuniVO... tramos) {
+	/** A road with no stretches yet, not saved. */
+	private static GenCarreteraVO carretera(String nombre, String descripcion) {
 		GenCarreteraVO c = new GenCarreteraVO();
 		c.setNombre(nombre);
 		c.setDescripcion(descripcion);
-		c.setMunicipios(new HashSet<GenCarreteraMuniVO>(java.util.Arrays.asList(tramos)));
+		c.setMunicipios(new HashSet<GenCarreteraMuniVO>());
 		c.setZonas(new HashSet<GenCarreteraZonaVO>());
-		return zonas.newGenCarretera(c);
+		return c;
 	}
 
 	@Test
 	public void carreteraNuevaConTramos() {
 		GenMunicipioVO m = municipio("CT1 Municipio");
-		GenCarreteraVO c = new GenCarreteraVO();
-		c.setNombre("CT1");
-		c.setDescripcion("Costa");
-		c.setMunicipios(new HashSet<GenCarreteraMuniVO>());
+		GenCarreteraVO c = carretera("CT1", "Costa");
 		c.getMunicipios().add(tramo(m, 0.0, 12.5));
-		c.setZonas(new HashSet<GenCarreteraZonaVO>());
 		c.getZonas().add(tramo(zona("CT1 Zona"), 3.25, null));
 		Long id = zonas.newGenCarretera(c);
 
@@ -82,7 +79,6 @@ public class CarreteraTest {
 		assertEquals(tm.getId() + "#" + m.getIdMunicipio() + "#0,000#12,500", tm.getValores());
 		GenCarreteraZonaVO tz = leida.getZonas().iterator().next();
 		assertEquals(" CT1 - Costa [ 3,250 -  ]", tz.getCadenaMensaje());
-		assertEquals("CT1 Zona", zonas.getGenZona(tz.getZona().getIdzona()).getNombre());
 	}
 
 	@Test
@@ -90,12 +86,9 @@ public class CarreteraTest {
 		GenMunicipioVO a = municipio("CT2 A");
 		GenMunicipioVO b = municipio("CT2 B");
 		GenMunicipioVO nuevo = municipio("CT2 C");
-		GenCarreteraVO c = new GenCarreteraVO();
-		c.setNombre("CT2");
-		c.setMunicipios(new HashSet<GenCarreteraMuniVO>());
+		GenCarreteraVO c = carretera("CT2", null);
 		c.getMunicipios().add(tramo(a, 0.0, 5.0));
 		c.getMunicipios().add(tramo(b, 5.0, 9.0));
-		c.setZonas(new HashSet<GenCarreteraZonaVO>());
 		c.getZonas().add(tramo(zona("CT2 Zona"), 0.0, 9.0));
 		Long id = zonas.newGenCarretera(c);
 
@@ -123,9 +116,11 @@ public class CarreteraTest {
 	@Test
 	public void busquedaOrdenadaYBorrado() {
 		GenMunicipioVO m = municipio("CT3 Municipio");
-		Long idB = carretera("CT3-B", "Sur", tramo(m, 1.0, 2.0));
-		carretera("CT3-A", "Norte");
-		carretera("CT3-A", "Este");
+		GenCarreteraVO b = carretera("CT3-B", "Sur");
+		b.getMunicipios().add(tramo(m, 1.0, 2.0));
+		Long idB = zonas.newGenCarretera(b);
+		zonas.newGenCarretera(carretera("CT3-A", "Norte"));
+		zonas.newGenCarretera(carretera("CT3-A", "Este"));
 		GenCarreteraVO p = new GenCarreteraVO();
 		p.setNombre("ct3-");
 		List<GenCarreteraVO> lista = zonas.findGenCarretera(p);

@@ -117,8 +117,9 @@ public class FestivosTest {
 		p.setMesBusq("08");
 		assertEquals(2, festivos.findGenFestivosFiltro(p).size());
 		p.setTipoBusq("LOCAL");
-		assertEquals(otro, festivos.findGenFestivosFiltro(p).get(0).getIdFestivo());
-		assertEquals(1, festivos.findGenFestivosFiltro(p).size());
+		lista = festivos.findGenFestivosFiltro(p);
+		assertEquals(1, lista.size());
+		assertEquals(otro, lista.get(0).getIdFestivo());
 	}
 
 	@Test

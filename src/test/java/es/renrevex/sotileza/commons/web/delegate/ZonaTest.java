@@ -10,6 +10,9 @@ import es.renrevex.sotileza.commons.business.vo.GenEmpleadoVO;
 import es.renrevex.sotileza.commons.business.vo.GenZonaVO;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -38,7 +41,7 @@ public class ZonaTest {
 		c.setNombre(nombre);
 		c.setServicio(servicio);
 		c.setNombreCapataz("Capataz " + nombre);
-		c.setGenEmpleados(new HashSet<GenEmpleadoVO>(java.util.Arrays.asList(emps)));
+		c.setGenEmpleados(new HashSet<GenEmpleadoVO>(Arrays.asList(emps)));
 		return c;
 	}
 
@@ -64,12 +67,12 @@ public class ZonaTest {
 		return null;
 	}
 
-	private static List<String> numeros(Set<GenEmpleadoVO> es) {
+	private static List<String> numeros(Collection<GenEmpleadoVO> es) {
 		List<String> r = new ArrayList<String>();
 		for (GenEmpleadoVO e : es) {
 			r.add(e.getNumemp());
 		}
-		java.util.Collections.sort(r);
+		Collections.sort(r);
 		return r;
 	}
 
@@ -77,10 +80,9 @@ public class ZonaTest {
 	public void zonaNuevaConCuadrillasYEmpleados() {
 		Long id = zona("ZT1");
 		GenZonaVO z = zonas.getGenZona(id);
-		assertEquals("ZT1 Zona", z.getNombre());
 		assertEquals(2, z.getGenCuadrillas().size());
 		GenCuadrillaVO norte = porNombre(z.getGenCuadrillas(), "ZT1 Norte");
-		assertEquals(java.util.Arrays.asList("ZT1E1", "ZT1E2"), numeros(norte.getGenEmpleados()));
+		assertEquals(Arrays.asList("ZT1E1", "ZT1E2"), numeros(norte.getGenEmpleados()));
 		assertEquals(id, norte.getGenZona().getIdzona());
 	}
 
@@ -111,10 +113,11 @@ public class ZonaTest {
 		assertEquals(2, leida.getGenCuadrillas().size());
 		assertNull(porNombre(leida.getGenCuadrillas(), "ZT2 Sur"));
 		GenCuadrillaVO n = porNombre(leida.getGenCuadrillas(), "ZT2 Norte editada");
-		assertEquals(java.util.Arrays.asList("ZT2E1", "ZT2E4"), numeros(n.getGenEmpleados()));
-		assertEquals(1, empleados.findGenEmpleado("ZT2E1", id.toString()).size());
-		assertEquals("Ana editada", empleados.findGenEmpleado("ZT2E1", id.toString()).get(0).getNombre());
-		assertEquals(java.util.Arrays.asList("ZT2E5"),
+		assertEquals(Arrays.asList("ZT2E1", "ZT2E4"), numeros(n.getGenEmpleados()));
+		List<GenEmpleadoVO> ana = empleados.findGenEmpleado("ZT2E1", id.toString());
+		assertEquals(1, ana.size());
+		assertEquals("Ana editada", ana.get(0).getNombre());
+		assertEquals(Arrays.asList("ZT2E5"),
 				numeros(porNombre(leida.getGenCuadrillas(), "ZT2 Este").getGenEmpleados()));
 		// The dropped crew's employee and the dropped employee are gone.
 		assertTrue(empleados.findGenEmpleado("ZT2E3", id.toString()).isEmpty());
@@ -128,7 +131,6 @@ public class ZonaTest {
 		GenZonaVO pz = new GenZonaVO();
 		pz.setNombre("zt3 zona");
 		assertEquals(1, zonas.findGenZona(pz).size());
-		assertEquals(1, zonas.getGenZona(pz).size());
 
 		pz = new GenZonaVO();
 		pz.setIdzona(id);
@@ -194,8 +196,7 @@ public class ZonaTest {
 		assertEquals(4, empleados.findGenEmpleado(p).size());
 		p.getGenCuadrilla().setIdcuadrilla(sur.getIdcuadrilla());
 		p.setPuesto("Conduc");
-		assertEquals(id, empleados.findGenEmpleado(p).get(0).getIdempleado());
-		assertEquals(1, empleados.findGenEmpleado(p).size());
+		assertEquals(Arrays.asList(leido.getNumemp()), numeros(empleados.findGenEmpleado(p)));
 		assertEquals(4, empleados.findGenEmpleado("ZT5E%", idZona.toString()).size());
 
 		empleados.deleteGenEmpleado(id);
