@@ -3,6 +3,7 @@ package es.renrevex.sotileza.commons.business.dao;
 import es.renrevex.sotileza.commons.business.vo.EscrEventoDocumento;
 
 import org.hibernate.Session;
+import org.hibernate.criterion.Restrictions;
 import org.springframework.orm.hibernate3.support.HibernateDaoSupport;
 
 public class EscrEventoDocumentoDAOImpl extends HibernateDaoSupport implements
@@ -19,7 +20,7 @@ public class EscrEventoDocumentoDAOImpl extends HibernateDaoSupport implements
     public EscrEventoDocumento selectByPrimaryKey(Long idEvento) {
     	 Session session = getHibernateTemplate().getSessionFactory()
     		.getCurrentSession();
-    	 EscrEventoDocumento rVal = (EscrEventoDocumento)session.get(EscrEventoDocumento.class, idEvento);
+    	 EscrEventoDocumento rVal = (EscrEventoDocumento)session.createCriteria(EscrEventoDocumento.class).add(Restrictions.eq("id.idevento", idEvento)).setMaxResults(1).uniqueResult();
     	 return rVal;
     }
 	

@@ -3,6 +3,7 @@ package es.renrevex.sotileza.commons.business.dao;
 import es.renrevex.sotileza.commons.business.vo.EscrNotaDocumento;
 
 import org.hibernate.Session;
+import org.hibernate.criterion.Restrictions;
 import org.springframework.orm.hibernate3.support.HibernateDaoSupport;
 
 public class EscrNotaDocumentoDAOImpl extends HibernateDaoSupport implements
@@ -15,7 +16,7 @@ public class EscrNotaDocumentoDAOImpl extends HibernateDaoSupport implements
     public EscrNotaDocumento selectByPrimaryKey(Long idNota) {
     	 Session session = getHibernateTemplate().getSessionFactory()
     		.getCurrentSession();
-    	 EscrNotaDocumento rVal = (EscrNotaDocumento)session.get(EscrNotaDocumento.class, idNota);
+    	 EscrNotaDocumento rVal = (EscrNotaDocumento)session.createCriteria(EscrNotaDocumento.class).add(Restrictions.eq("id.idnota", idNota)).setMaxResults(1).uniqueResult();
     	 return rVal;
     }
     

@@ -1,12 +1,13 @@
 package es.renrevex.sotileza.commons.business.vo;
 
+import java.io.Serializable;
 import java.util.Date;
 import java.util.Set;
 
 /**
  * Clase VO de una tarea del escritorio.
  */
-public class EscrTarea {
+public class EscrTarea implements Serializable {
 
 	private long idTarea;
 

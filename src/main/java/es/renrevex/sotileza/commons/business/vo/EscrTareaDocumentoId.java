@@ -1,9 +1,11 @@
 package es.renrevex.sotileza.commons.business.vo;
 
+import java.io.Serializable;
+
 /**
  * Clave de la relación entre una tarea y un documento.
  */
-public class EscrTareaDocumentoId {
+public class EscrTareaDocumentoId implements Serializable {
 
 	private long idTarea;
 
@@ -23,6 +25,30 @@ public class EscrTareaDocumentoId {
 
 	public void setIdDocumento(long idDocumento) {
 		this.idDocumento = idDocumento;
+	}
+
+	@Override
+	public boolean equals(Object other) {
+		// Equal when both ids match, so two separately built keys for the same pair count as one.
+		if ((this == other))
+			return true;
+		if ((other == null))
+			return false;
+		if (!(other instanceof EscrTareaDocumentoId))
+			return false;
+		EscrTareaDocumentoId castOther = (EscrTareaDocumentoId) other;
+
+		return (this.getIdTarea() == castOther.getIdTarea())
+				&& (this.getIdDocumento() == castOther.getIdDocumento());
+	}
+
+	@Override
+	public int hashCode() {
+		int result = 17;
+
+		result = 37 * result + (int) this.getIdTarea();
+		result = 37 * result + (int) this.getIdDocumento();
+		return result;
 	}
 
 }

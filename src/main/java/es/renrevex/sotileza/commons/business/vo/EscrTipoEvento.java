@@ -1,9 +1,11 @@
 package es.renrevex.sotileza.commons.business.vo;
 
+import java.io.Serializable;
+
 /**
  * Clase VO de un tipo de evento del calendario.
  */
-public class EscrTipoEvento {
+public class EscrTipoEvento implements Serializable {
 
 	private long idTipoEvento;
 
