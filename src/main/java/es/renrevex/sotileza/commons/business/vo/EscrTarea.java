@@ -21,8 +21,6 @@ public class EscrTarea implements Serializable {
 
 	private String titulo;
 
-	private String descripcion;
-
 	private Date fechaInicio;
 
 	private Date fechaFin;
@@ -81,14 +79,6 @@ public class EscrTarea implements Serializable {
 
 	public void setTitulo(String titulo) {
 		this.titulo = titulo;
-	}
-
-	public String getDescripcion() {
-		return descripcion;
-	}
-
-	public void setDescripcion(String descripcion) {
-		this.descripcion = descripcion;
 	}
 
 	public Date getFechaInicio() {
