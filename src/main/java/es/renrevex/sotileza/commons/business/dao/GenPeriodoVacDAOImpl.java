@@ -62,7 +62,7 @@ public class GenPeriodoVacDAOImpl extends HibernateDaoSupport implements
 		boolean condiciones = false;
 		if (StringUtils.isNotBlank(rq.getAnyoBusq())) {
 			ands[0] = " (to_number(to_char(vd.fechaDesde,'yyyy')) =  :anyo"; 
-			ands[0] += " OR to_number(to_char(vd.fechaDesde,'yyyy')) =  :anyo) ";
+			ands[0] += " OR to_number(to_char(vd.fechaHasta,'yyyy')) =  :anyo) ";
 			condiciones = true;
 		}
 		// A null or false flag adds no filter; only true restricts to authorised rows.

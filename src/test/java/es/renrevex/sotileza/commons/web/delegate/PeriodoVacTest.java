@@ -50,7 +50,7 @@ public class PeriodoVacTest {
 
 	@Test
 	public void consultaPorAnyoYAutorizaciones() throws ParseException {
-		GenPeriodoVac navidad = periodo("02-01-2042", "07-01-2042", "PV2 navidad", false, false);
+		GenPeriodoVac navidad = periodo("20-12-2041", "07-01-2042", "PV2 navidad", false, false);
 		GenPeriodoVac semana = periodo("01-04-2042", "08-04-2042", "PV2 semana santa", true, false);
 		GenPeriodoVac verano = periodo("01-07-2042", "31-07-2042", "PV2 verano", true, true);
 		periodo("01-07-2043", "31-07-2043", "PV2 siguiente", true, true);
