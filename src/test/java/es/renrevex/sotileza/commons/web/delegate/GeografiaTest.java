@@ -131,6 +131,7 @@ public class GeografiaTest {
         porEjemplo.setProvincia(lot);
         assertEquals(1, municipios.consulta(porEjemplo).size());
         assertEquals(2, provincias.getGenProvincia(lot.getIdProvincia()).getMunicipios().size());
+        assertEquals("Francia", provincias.getGenProvincia(lot.getIdProvincia()).getPais().getNombre());
 
         // The search by name looks only in province 39.
         new JdbcTemplate(Contexto.bean(DataSource.class)).update(

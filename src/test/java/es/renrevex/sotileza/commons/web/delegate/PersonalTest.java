@@ -157,6 +157,7 @@ public class PersonalTest {
 		List<EscrPersonalRpt> delOtro = rpts.getPersonalRpts(filtro);
 		assertEquals(1, delOtro.size());
 		assertEquals(otro.getIdPersona(), delOtro.get(0).getTrabajador().getIdPersona());
+		assertEquals(otro.getNombreCompleto(), delOtro.get(0).getTrabajador().getNombreCompleto());
 
 		rpts.deletePersonalRpt(id);
 		assertNull(rpts.getPersonalRptById(id));

@@ -198,6 +198,7 @@ public class ZonaTest {
 		p.setPuesto("Conduc");
 		assertEquals(Arrays.asList(leido.getNumemp()), numeros(empleados.findGenEmpleado(p)));
 		assertEquals(4, empleados.findGenEmpleado("ZT5E%", idZona.toString()).size());
+		assertEquals("ZT5 Sur", empleados.findGenEmpleado(leido.getNumemp(), idZona.toString()).get(0).getGenCuadrilla().getNombre());
 
 		empleados.deleteGenEmpleado(id);
 		assertNull(empleados.getGenEmpleado(id));
