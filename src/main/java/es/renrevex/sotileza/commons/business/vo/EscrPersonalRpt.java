@@ -1,9 +1,11 @@
 package es.renrevex.sotileza.commons.business.vo;
 
+import java.io.Serializable;
+
 /**
  * Clase VO de un código RPT de un trabajador.
  */
-public class EscrPersonalRpt {
+public class EscrPersonalRpt implements Serializable {
 
 	private Integer id;
 

@@ -1,9 +1,11 @@
 package es.renrevex.sotileza.commons.business.vo;
 
+import java.io.Serializable;
+
 /**
  * Clase VO de un cargo.
  */
-public class GenCargo {
+public class GenCargo implements Serializable {
 
 	private int idCargo;
 

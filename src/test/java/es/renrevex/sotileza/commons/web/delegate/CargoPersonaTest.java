@@ -9,6 +9,9 @@ import es.renrevex.sotileza.commons.Contexto;
 import es.renrevex.sotileza.commons.business.vo.GenCargo;
 import es.renrevex.sotileza.commons.business.vo.GenPersona;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.ObjectOutputStream;
 import java.util.List;
 
 import org.junit.Test;
@@ -52,7 +55,7 @@ public class CargoPersonaTest {
 	}
 
 	@Test
-	public void personaConCargos() {
+	public void personaConCargos() throws IOException {
 		String marca = "PersonaT13-" + System.nanoTime();
 		GenCargo jefe = nuevoCargo(marca + "-jefe");
 		GenCargo tecnico = nuevoCargo(marca + "-tecnico");
@@ -73,6 +76,7 @@ public class CargoPersonaTest {
 		assertTrue(leida.tieneCargo(jefe.getIdCargo()));
 		assertTrue(leida.tieneCargo(auxiliar.getIdCargo()));
 		assertEquals(Boolean.TRUE, leida.getEsAprobante());
+		new ObjectOutputStream(new ByteArrayOutputStream()).writeObject(leida);
 
 		boolean enLista = false;
 		for (GenPersona p : personas.getPersonas())

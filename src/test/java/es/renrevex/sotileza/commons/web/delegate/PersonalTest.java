@@ -9,6 +9,9 @@ import es.renrevex.sotileza.commons.Contexto;
 import es.renrevex.sotileza.commons.business.vo.EscrPersonal;
 import es.renrevex.sotileza.commons.business.vo.EscrPersonalRpt;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.ObjectOutputStream;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
@@ -58,7 +61,7 @@ public class PersonalTest {
 	}
 
 	@Test
-	public void personalConRptsSeGuardaLeeCambiaYBorra() {
+	public void personalConRptsSeGuardaLeeCambiaYBorra() throws IOException {
 		String nif = "T20A" + System.nanoTime();
 		EscrPersonal p = alta(null, nif, nif + "-r1", nif + "-r2");
 		assertNotNull(p);
@@ -67,6 +70,7 @@ public class PersonalTest {
 		EscrPersonal porId = personal.getPersona(p.getIdPersona());
 		assertEquals(2, porId.getRpts().size());
 		assertTrue(porId.getRptsParaBorrar().isEmpty());
+		new ObjectOutputStream(new ByteArrayOutputStream()).writeObject(porId);
 
 		// guardar on a stored person updates it: one RPT added (id -1), one removed.
 		EscrPersonalRpt quitado = null;
