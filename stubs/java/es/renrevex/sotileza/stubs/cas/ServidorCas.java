@@ -194,27 +194,35 @@ public class ServidorCas implements HttpHandler {
                 + "</cas:serviceResponse>");
     }
 
-    /** Parámetros de la consulta y, en un POST, del formulario. */
+    /**
+     * Parámetros de la consulta (UTF-8) y, en un POST, del formulario, en el juego de caracteres
+     * que nombra su Content-Type; si no nombra ninguno, ISO-8859-1, el de HTTP y de HttpClient.
+     */
     private static Map<String, String> parametros(HttpExchange peticion) throws IOException {
-        String texto = peticion.getRequestURI().getRawQuery();
+        Map<String, String> parametros = new HashMap<String, String>();
+        leer(parametros, peticion.getRequestURI().getRawQuery(), "UTF-8");
+        String tipo = peticion.getRequestHeaders().getFirst("Content-Type");
+        String juego = tipo != null && tipo.contains("charset=")
+                ? tipo.replaceAll(".*charset=\"?([^;\"]+).*", "$1").trim() : "ISO-8859-1";
         InputStream cuerpo = peticion.getRequestBody();
         ByteArrayOutputStream leido = new ByteArrayOutputStream();
         byte[] trozo = new byte[4096];
         for (int n; (n = cuerpo.read(trozo)) != -1;) {
             leido.write(trozo, 0, n);
         }
-        String formulario = leido.toString("UTF-8");
-        texto = (texto == null ? "" : texto) + "&" + formulario;
+        // Un formulario urlencoded es ASCII; sus %XX son bytes del juego de caracteres.
+        leer(parametros, leido.toString("ISO-8859-1"), juego);
+        return parametros;
+    }
 
-        Map<String, String> parametros = new HashMap<String, String>();
-        for (String par : texto.split("&")) {
+    private static void leer(Map<String, String> parametros, String texto, String juego) throws IOException {
+        for (String par : (texto == null ? "" : texto).split("&")) {
             int igual = par.indexOf('=');
             if (igual > 0) {
-                parametros.put(URLDecoder.decode(par.substring(0, igual), "UTF-8"),
-                        URLDecoder.decode(par.substring(igual + 1), "UTF-8"));
+                parametros.put(URLDecoder.decode(par.substring(0, igual), juego),
+                        URLDecoder.decode(par.substring(igual + 1), juego));
             }
         }
-        return parametros;
     }
 
     private static void responder(HttpExchange peticion, int estado, String texto) throws IOException {

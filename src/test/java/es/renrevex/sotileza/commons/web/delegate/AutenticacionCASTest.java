@@ -87,4 +87,10 @@ public class AutenticacionCASTest {
         String tgt = autenticacion.getTGT("mruiz", "clave-mruiz");
         assertNull(autenticacion.validarTGTContraCAS(tgt, "escritorio"));
     }
+
+    @Test
+    public void claveFueraDeAsciiEntra() throws Exception {
+        String tgt = AutenticacionCAS.getInstance().getTGT("aiglesias", "cigüeña-7");
+        assertTrue(tgt, tgt.startsWith("TGT-"));
+    }
 }
