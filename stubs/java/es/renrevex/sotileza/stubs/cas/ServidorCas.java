@@ -53,6 +53,8 @@ public class ServidorCas implements HttpHandler {
     private static final String LDIF_POR_DEFECTO = "stubs/ldap/igeo.ldif";
 
     private final String rutaCas;
+    /** Ruta de las peticiones de TGT: {ruta_cas}/v1/tickets */
+    private final String tickets;
     /** login -> contraseña */
     private final Map<String, String> claves = new HashMap<String, String>();
     /** login -> DN de sus grupos */
@@ -64,6 +66,7 @@ public class ServidorCas implements HttpHandler {
 
     private ServidorCas(String rutaCas, String ldif) throws Exception {
         this.rutaCas = rutaCas;
+        this.tickets = URI.create(rutaCas).getPath() + "/v1/tickets";
         Map<String, String> logins = new HashMap<String, String>();
         List<Entry> grupoEntradas = new ArrayList<Entry>();
         LDIFReader lector = new LDIFReader(ldif);
@@ -131,7 +134,6 @@ public class ServidorCas implements HttpHandler {
         try {
             String ruta = peticion.getRequestURI().getPath();
             Map<String, String> parametros = parametros(peticion);
-            String tickets = URI.create(rutaCas).getPath() + "/v1/tickets";
             if (ruta.equals(tickets)) {
                 crearTGT(peticion, parametros);
             } else if (ruta.startsWith(tickets + "/")) {
