@@ -73,7 +73,9 @@ public class AutenticacionCAS {
 	    }
 
 	    Properties prop = new Properties();
-	    prop.load(new FileInputStream(rutaProperties));
+	    try (FileInputStream input = new FileInputStream(rutaProperties)) {
+	    	prop.load(input);
+	    }
 	    return prop;
     }
     
@@ -121,7 +123,11 @@ public class AutenticacionCAS {
 
     	FileInputStream input = new FileInputStream (rutaKeystore);
 	    KeyStore keystore = KeyStore.getInstance("JKS");
-	    keystore.load(input, PASS_ALMACEN_CLAVES.toCharArray());
+	    try {
+	    	keystore.load(input, PASS_ALMACEN_CLAVES.toCharArray());
+	    } finally {
+	    	input.close();
+	    }
 	    
 	    builder.loadTrustMaterial(keystore);
 	
@@ -161,9 +167,9 @@ public class AutenticacionCAS {
     }
     
     /**
-     * A new SSL client is built for each request. Any status other than correctStatus becomes a
-     * BadCredentialsException carrying the response body, so server errors also surface as bad
-     * credentials.
+     * A new SSL client is built for each request and closed with its response. Any status other
+     * than correctStatus becomes a BadCredentialsException carrying the response body, so server
+     * errors also surface as bad credentials.
      */
     private String connect (String url, List <NameValuePair> params, int correctStatus) 
     					throws BadCredentialsException, KeyManagementException, 
@@ -174,20 +180,20 @@ public class AutenticacionCAS {
         HttpPost httpPost = new HttpPost(url);
         httpPost.setEntity(new UrlEncodedFormEntity (params));
                 
-        httpclient = generarSSL();
-        
-        CloseableHttpResponse response = httpclient.execute(httpPost);
-        HttpEntity entity = response.getEntity();
+        try (CloseableHttpClient httpclient = generarSSL();
+                CloseableHttpResponse response = httpclient.execute(httpPost)) {
+            HttpEntity entity = response.getEntity();
 	
-        int statusCode = Integer.parseInt (String.valueOf (response.getStatusLine().getStatusCode()));
+            int statusCode = Integer.parseInt (String.valueOf (response.getStatusLine().getStatusCode()));
 	
-        if(statusCode == correctStatus)
-        {
-            return EntityUtils.toString(entity);
-        } 
-        else
-        {
-        	throw new BadCredentialsException (EntityUtils.toString(entity));
+            if(statusCode == correctStatus)
+            {
+                return EntityUtils.toString(entity);
+            } 
+            else
+            {
+            	throw new BadCredentialsException (EntityUtils.toString(entity));
+            }
         }
     }
     

@@ -225,6 +225,21 @@ public class LdapManager implements LdapManagerIFace
 			throw new RuntimeException(e);
 		} catch (Exception e) {
 			log.error("NO est\u00c3\u00a1N RELLENOS TODOS LOS DATOS DEL USUARIO en el getUsuariosPoriniciales del EscrUsuarioDAOImpl");
+		} finally {
+			if (results != null) {
+				try {
+					results.close();
+				} catch (Exception e) {
+					log.info("Excepcion al cerrar la busqueda:" + e);
+				}
+			}
+			if (ctx != null) {
+				try {
+					ctx.close();
+				} catch (Exception e) {
+					log.info("Excepcion al cerrar el contexto:" + e);
+				}
+			}
 		}
 		return rVal;
 	}

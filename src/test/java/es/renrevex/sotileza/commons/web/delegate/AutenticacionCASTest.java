@@ -93,4 +93,16 @@ public class AutenticacionCASTest {
         String tgt = AutenticacionCAS.getInstance().getTGT("aiglesias", "cigüeña-7");
         assertTrue(tgt, tgt.startsWith("TGT-"));
     }
+
+    @Test
+    public void cadaPeticionCierraSusFicherosYConexiones() throws Exception {
+        AutenticacionCAS autenticacion = AutenticacionCAS.getInstance();
+        autenticacion.getTGT("lortiz", "clave-lortiz");
+        int antes = new File("/proc/self/fd").list().length;
+        for (int i = 0; i < 20; i++) {
+            autenticacion.getTGT("lortiz", "clave-lortiz");
+        }
+        int despues = new File("/proc/self/fd").list().length;
+        assertTrue(antes + " -> " + despues, despues - antes < 10);
+    }
 }

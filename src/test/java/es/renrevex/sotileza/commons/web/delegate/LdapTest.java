@@ -11,6 +11,7 @@ import es.renrevex.sotileza.commons.bahia.delegate.LdapDelegate;
 import es.renrevex.sotileza.commons.bahia.vo.UserBahiaVO;
 import es.renrevex.sotileza.stubs.ldap.DirectorioLdap;
 
+import java.io.File;
 import java.util.Arrays;
 import java.util.HashSet;
 
@@ -66,6 +67,18 @@ public class LdapTest {
         assertNull(ldap.getUsuarioLogin("lort*"));
         assertTrue(ldap.getRolesPorUsuario("*").isEmpty());
         assertTrue(ldap.getRolesPorUsuario("lort*").isEmpty());
+    }
+
+    @Test
+    public void rolesCierranSuConexion() {
+        LdapDelegate ldap = Contexto.bean(LdapDelegate.class);
+        ldap.getRolesPorUsuario("lortiz");
+        int antes = new File("/proc/self/fd").list().length;
+        for (int i = 0; i < 20; i++) {
+            ldap.getRolesPorUsuario("lortiz");
+        }
+        int despues = new File("/proc/self/fd").list().length;
+        assertTrue(antes + " -> " + despues, despues - antes < 10);
     }
 
     @Test
