@@ -101,7 +101,7 @@ public class GenCuadrillaDAOImpl extends HibernateDaoSupport implements GenCuadr
 			parametros.add("%" + genCuadrilla.getNifCapataz() + "%");
 			condiciones = true;
 		}
-		if(genCuadrilla.getRpts() != null){
+		if(genCuadrilla.getRpts() != null && genCuadrilla.getRpts().length > 0){
 			// Adds one placeholder and one parameter per code, in array order.
 			ands[8] = generaRestriccionRpt(genCuadrilla.getRpts(), parametros);
 			condiciones = true;
@@ -192,10 +192,10 @@ public class GenCuadrillaDAOImpl extends HibernateDaoSupport implements GenCuadr
 
 		// idZona is concatenated. A null gives "pt.idZona = null", which matches no row.
 		String consulta = "SELECT distinct pc.* from " + esquema + ".GEN_CUADRILLA pc " + " INNER JOIN " + esquema
-				+ ".GEN_ZONA pt ON pc.idZona=pt.idZona " + " WHERE pt.idZona = " + String.valueOf(idZona) + " AND ( ";
+				+ ".GEN_ZONA pt ON pc.idZona=pt.idZona " + " WHERE pt.idZona = " + String.valueOf(idZona) + (rpts.length > 0 ? " AND ( " : "");
 
-		// rpts needs at least one code, because the closing parenthesis is written together with
-		// the last one.
+		// The closing parenthesis is written together with the last code; an empty rpts adds no
+		// service condition.
 		for (int i = 0; i < rpts.length; i++) {
 			consulta += "pc.servicio like ?";
 			if( i != rpts.length-1){

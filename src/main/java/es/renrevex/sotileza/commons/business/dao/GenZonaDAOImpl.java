@@ -181,7 +181,7 @@ public class GenZonaDAOImpl extends HibernateDaoSupport implements GenZonaDAO {
 		}
 
 		// Slot 5 holds the OR group over pcua.servicio built by generaRestriccionRpt.
-		if (zona.getRpts() != null) {
+		if (zona.getRpts() != null && zona.getRpts().length > 0) {
 			ands[5] = generaRestriccionRpt(zona.getRpts());
 			condiciones = true;
 		}
@@ -208,9 +208,9 @@ public class GenZonaDAOImpl extends HibernateDaoSupport implements GenZonaDAO {
 		if (!StringUtils.isBlank(zona.getNombrecelador()))
 			query.setParameter("nombrecelador", "%" + zona.getNombrecelador() + "%");
 		if (!StringUtils.isBlank(zona.getNumempcelador()))
-			query.setParameter("numempcelador", zona.getNumempcelador());
+			query.setParameter("numempcelador", "%" + zona.getNumempcelador() + "%");
 		if (!StringUtils.isBlank(zona.getNifcelador()))
-			query.setParameter("nifcelador", zona.getNifcelador());
+			query.setParameter("nifcelador", "%" + zona.getNifcelador() + "%");
 		if (zona.getRpts() != null) {
 			// Indices must match the rptN names from generaRestriccionRpt; each code is bound with
 			// a trailing % as a prefix match.

@@ -192,19 +192,15 @@ public class GenZonaManager {
     }
 
     /**
-     * An empleado counts as kept only if it is found under the cuadrilla whose id matches
-     * emp_old's own cuadrilla id. emp_old.getGenCuadrilla() and its id must be non-null.
+     * An empleado counts as kept if it is found under any cuadrilla of lista, new ones included,
+     * so one moved to another cuadrilla is edited there and not deleted.
      */
     private Boolean noExisteEmpleado(GenEmpleadoVO emp_old, Set<GenCuadrillaVO> lista){
         for (GenCuadrillaVO i : lista){
-            if (i.getIdcuadrilla() != null){
-                if (i.getIdcuadrilla().longValue() == emp_old.getGenCuadrilla().getIdcuadrilla().longValue()){
-                    for (GenEmpleadoVO j : i.getGenEmpleados()){
-                        if (j.getIdempleado() != null
-                                && j.getIdempleado().longValue() == emp_old.getIdempleado().longValue()){
-                            return false;
-                        }
-                    }
+            for (GenEmpleadoVO j : i.getGenEmpleados()){
+                if (j.getIdempleado() != null
+                        && j.getIdempleado().longValue() == emp_old.getIdempleado().longValue()){
+                    return false;
                 }
             }
         }

@@ -125,6 +125,23 @@ public class ZonaTest {
 	}
 
 	@Test
+	public void empleadoMovidoAOtraCuadrillaSeConserva() {
+		Long id = zona("ZT6");
+		GenZonaVO z = zonas.getGenZona(id);
+		z.setGenCuadrillas_old(zonas.getGenZona(id).getGenCuadrillas());
+		GenCuadrillaVO sur = porNombre(z.getGenCuadrillas(), "ZT6 Sur");
+		GenEmpleadoVO eva = sur.getGenEmpleados().iterator().next();
+		sur.getGenEmpleados().remove(eva);
+		porNombre(z.getGenCuadrillas(), "ZT6 Norte").getGenEmpleados().add(eva);
+		zonas.editGenZona(z);
+
+		GenZonaVO leida = zonas.getGenZona(id);
+		assertEquals(Arrays.asList("ZT6E1", "ZT6E2", "ZT6E3"),
+				numeros(porNombre(leida.getGenCuadrillas(), "ZT6 Norte").getGenEmpleados()));
+		assertTrue(porNombre(leida.getGenCuadrillas(), "ZT6 Sur").getGenEmpleados().isEmpty());
+	}
+
+	@Test
 	public void busquedasDeZonasYCuadrillas() {
 		Long id = zona("ZT3");
 		zona("ZT3X");
@@ -143,6 +160,13 @@ public class ZonaTest {
 		pz.setNombre("ZT3");
 		pz.setRpts(new String[] { "ZT3A", "ZT3XA" });
 		assertEquals(2, zonas.findGenZonaCuadrilla(pz).size());
+		// The celador's number matches anywhere in it; an empty code list filters nothing.
+		pz = new GenZonaVO();
+		pz.setNumempcelador("T3C");
+		assertEquals(Arrays.asList(id), idsZonas(zonas.findGenZonaCuadrilla(pz)));
+		pz = new GenZonaVO();
+		pz.setRpts(new String[0]);
+		assertTrue(idsZonas(zonas.findGenZonaCuadrilla(pz)).contains(id));
 
 		GenCuadrillaVO pc = new GenCuadrillaVO();
 		pc.setGenZona(zonas.getGenZona(id));
@@ -157,6 +181,17 @@ public class ZonaTest {
 		assertEquals(2, zonas.findGenCuadrilla(pc).size());
 		pc.setIdcuadrilla(cs.get(0).getIdcuadrilla());
 		assertTrue(zonas.findGenCuadrilla(pc).isEmpty());
+		pc = new GenCuadrillaVO();
+		pc.setRpts(new String[0]);
+		assertTrue(zonas.findGenCuadrilla(pc).size() >= 4);
+	}
+
+	private static List<Long> idsZonas(List<GenZonaVO> zs) {
+		List<Long> r = new ArrayList<Long>();
+		for (GenZonaVO z : zs) {
+			r.add(z.getIdzona());
+		}
+		return r;
 	}
 
 	@Test
