@@ -21,11 +21,11 @@ public class EscrNotaDocumentoDAOImpl extends HibernateDaoSupport implements
     }
     
     /**
-     * Deletes the attached document and then the link row, both in the same session.
+     * Deletes the link row and then the attached document, both in the same session.
      */
     public void borrar(EscrNotaDocumento record) {
-    	getHibernateTemplate().delete(record.getEscrDocumento());
     	getHibernateTemplate().delete(record);
+    	getHibernateTemplate().delete(record.getEscrDocumento());
     	
     }
 	

@@ -69,7 +69,7 @@ public class EscrNotaDelegate {
 		// The receipt asks for no receipt of its own, so reading it does not produce another one.
 		acuse.setAcuseRecibo(false);
 		acuse.setAsunto("Acuse de recibo.");
-		acuse.setCuerpo("La nota, "+nota.getAsunto()+", enviada a "+nota.getNombreUsuarioOrigen()+" el "+sdf.format(nota.getFechaEnvio())+" ha sido recibida y leida.");
+		acuse.setCuerpo("La nota, "+nota.getAsunto()+", enviada a "+nota.getNombreUsuario()+" el "+sdf.format(nota.getFechaEnvio())+" ha sido recibida y leida.");
 		// A fresh EscrAplicacion carrying only the id ties the receipt to the note's application.
 		// nota.getEscrAplicacion() must be non-null.
 		acuse.setEscrAplicacion(new EscrAplicacion());

@@ -95,6 +95,7 @@ public class EscritorioTest {
         n.setIdUsuarioOrigen(origen);
         n.setNombreUsuarioOrigen("Ana Ruiz " + origen);
         n.setIdUsuario(destino);
+        n.setNombreUsuario("Luis Gil " + destino);
         n.setAsunto(asunto);
         n.setCuerpo("Texto");
         n.setFechaEnvio(fecha);
@@ -144,7 +145,7 @@ public class EscritorioTest {
         assertEquals(1, acuses.size());
         EscrNota acuse = acuses.get(0);
         assertEquals("Acuse de recibo.", acuse.getAsunto());
-        assertEquals("La nota, Reunión lunes, enviada a Ana Ruiz n22a el "
+        assertEquals("La nota, Reunión lunes, enviada a Luis Gil n22b el "
                 + new SimpleDateFormat("dd-MM-yyyy HH:mm:ss").format(fecha(0, 10)) + " ha sido recibida y leida.", acuse.getCuerpo());
         assertEquals("n22b", acuse.getIdUsuarioOrigen());
         assertEquals(APP, acuse.getEscrAplicacion().getIdAplicacion());
