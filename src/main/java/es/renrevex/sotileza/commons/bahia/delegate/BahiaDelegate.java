@@ -69,7 +69,7 @@ public class BahiaDelegate {
        
        ResourceBundle resource = ResourceBundle.getBundle("resources/AppDat");
        if (resource.getString("mock.usar_estructura_organica").equals("0"))
-    	   return myBahiaManager().WSCODEST(PESTRUCTURAORGANICA, PFECHA);
+    	   return bahiaManagerMock.WSCODEST(PESTRUCTURAORGANICA, PFECHA);
        else
     	   return myBahiaManager().WSCODEST(PESTRUCTURAORGANICA, PFECHA);
        
@@ -78,7 +78,7 @@ public class BahiaDelegate {
         
         ResourceBundle resource = ResourceBundle.getBundle("resources/AppDat");
         if (resource.getString("mock.usar_estructura_organica").equals("0"))
-     	   return myBahiaManager().WSEMPEST(PESTRUCTURAORGANICA1, PFECHA2,PTODOSNIVELES);
+     	   return bahiaManagerMock.WSEMPEST(PESTRUCTURAORGANICA1, PFECHA2,PTODOSNIVELES);
         else
      	   return	myBahiaManager().WSEMPEST(PESTRUCTURAORGANICA1, PFECHA2,PTODOSNIVELES);
      }
@@ -87,7 +87,7 @@ public class BahiaDelegate {
         
         ResourceBundle resource = ResourceBundle.getBundle("resources/AppDat");
         if (resource.getString("mock.usar_estructura_organica").equals("0"))
-     	   return myBahiaManager().WSSUBEST(PESTRUCTURAORGANICA2, PFECHA4, PAMPLIARSUBDIREC);
+     	   return bahiaManagerMock.WSSUBEST(PESTRUCTURAORGANICA2, PFECHA4, PAMPLIARSUBDIREC);
         else
      	   return myBahiaManager().WSSUBEST(PESTRUCTURAORGANICA2,PFECHA4,PAMPLIARSUBDIREC);
      }
@@ -96,7 +96,7 @@ public class BahiaDelegate {
         
         ResourceBundle resource = ResourceBundle.getBundle("resources/AppDat");
         if (resource.getString("mock.usar_estructura_organica").equals("0"))
-     	   return  myBahiaManager().WSVEMPES(PEXPSOLICITANTE,PESTRUCTURAORGANICA3,PFECHA5,PTODOSNIVELES1);
+     	   return  bahiaManagerMock.WSVEMPES(PEXPSOLICITANTE,PESTRUCTURAORGANICA3,PFECHA5,PTODOSNIVELES1);
         else
      	   return  myBahiaManager().WSVEMPES(PEXPSOLICITANTE,PESTRUCTURAORGANICA3,PFECHA5,PTODOSNIVELES1);
       

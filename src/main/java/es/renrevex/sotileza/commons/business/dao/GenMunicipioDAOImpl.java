@@ -3,6 +3,7 @@ package es.renrevex.sotileza.commons.business.dao;
 import es.renrevex.sotileza.commons.business.vo.GenMunicipioVO;
 import es.renrevex.sotileza.commons.business.vo.GenProvinciaVO;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.hibernate.Criteria;
@@ -145,10 +146,13 @@ public class GenMunicipioDAOImpl extends HibernateDaoSupport implements
 	public List<GenMunicipioVO> getGenMunicipiosProvincia(String nombre) {
 		DetachedCriteria criteria = DetachedCriteria.forClass(GenProvinciaVO.class);
 		criteria.add(Restrictions.eq("nombre", nombre));
-		// uniqueResult is null when no province has this exact name and throws when several do.
-		// The name must match exactly one province.
+		// uniqueResult is null when no province has this exact name, which gives an empty list,
+		// and throws when several do.
 		GenProvinciaVO provincia = (GenProvinciaVO) DataAccessUtils
 				.uniqueResult(getHibernateTemplate().findByCriteria(criteria));
+		if (provincia == null) {
+			return new ArrayList<GenMunicipioVO>();
+		}
 		return getGenMunicipiosProvincia(provincia.getIdProvincia());
 	}
 
