@@ -21,6 +21,7 @@ import java.util.List;
 import java.util.ResourceBundle;
 
 import org.springframework.dao.DataAccessException;
+import org.springframework.dao.DataRetrievalFailureException;
 
 import trewa.bd.sql.ClausulaOrderBy;
 import trewa.bd.sql.ClausulaWhere;
@@ -428,6 +429,7 @@ public class TramitacionManagerTrewa {
 		// Returns the title, or null when a TrException is raised.
 		try {
 			expediente = trewaApi.obtenerDatosExpediente(numExpediente);
+			cerrarConexion();
 			return expediente.getTITULOEXP();
 		} catch (TrException e) {
 			e.printStackTrace();
@@ -446,6 +448,7 @@ public class TramitacionManagerTrewa {
 
 		try {
 			expediente = trewaApi.obtenerDatosExpediente(numExpediente);
+			cerrarConexion();
 			return expediente.getTITULOEXP();
 		} catch (TrException e) {
 			e.printStackTrace();
@@ -593,6 +596,8 @@ public class TramitacionManagerTrewa {
 
 		List<JobsSearch> rVal = trewaServices.searchFileJobs(trewaApi, pk);
 
+		cerrarConexion();
+
 		return rVal;
 	}
 
@@ -623,7 +628,7 @@ public class TramitacionManagerTrewa {
 		return expediente;
 	}
 
-	public void modificarExpediente(TrExpediente expediente) {
+	public void modificarExpediente(TrExpediente expediente) throws TrException {
 		abrirConexion();
 		try {
 			// A missing organismo or sending organismo is passed as a null reference.
@@ -633,6 +638,8 @@ public class TramitacionManagerTrewa {
 					expediente.getORGENVIA() == null ? null : expediente.getORGENVIA().getREFORGANISMO());
 		} catch (TrException e) {
 			e.printStackTrace();
+			cerrarConexion();
+			throw e;
 		}
 		cerrarConexion();
 	}
@@ -758,8 +765,8 @@ public class TramitacionManagerTrewa {
 	}
 
 	/**
-	 * Returns null unless exactly one document has that id. Also returns null when reading fails,
-	 * because every exception is swallowed.
+	 * Returns null unless exactly one document has that id. When fetching or reading it fails, the
+	 * session is closed and a DataRetrievalFailureException carries the cause.
 	 */
 	@SuppressWarnings("resource")
 	public byte[] obtenerDocumento(BigDecimal idDocumento) throws DataAccessException {
@@ -793,7 +800,8 @@ public class TramitacionManagerTrewa {
 			}
 
 		} catch (Exception e) {
-
+			cerrarConexion();
+			throw new DataRetrievalFailureException("No se pudo obtener el documento " + idDocumento, e);
 		}
 
 		cerrarConexion();
@@ -835,49 +843,52 @@ public class TramitacionManagerTrewa {
 		abrirConexion();
 
 		TpoPK expediente = null;
-		ClausulaWhere whereProcedimiento = new ClausulaWhere();
-		if (zona.equals("centro")) {
-			whereProcedimiento.addExpresion(TrDefProcedimiento.CAMPO_ABREVIATURA, OperadorWhere.OP_IGUAL, "AC Z CENTR");
-		} else if (zona.equals("sur")) {
-			whereProcedimiento.addExpresion(TrDefProcedimiento.CAMPO_ABREVIATURA, OperadorWhere.OP_IGUAL, "AC Z SUR");
-		} else if (zona.equals("oriente")) {
-			whereProcedimiento.addExpresion(TrDefProcedimiento.CAMPO_ABREVIATURA, OperadorWhere.OP_IGUAL, "AC Z ORIEN");
-		} else if (zona.equals("occidente")) {
-			whereProcedimiento.addExpresion(TrDefProcedimiento.CAMPO_ABREVIATURA, OperadorWhere.OP_IGUAL, "AC Z OCCID");
+		try {
+			ClausulaWhere whereProcedimiento = new ClausulaWhere();
+			if (zona.equals("centro")) {
+				whereProcedimiento.addExpresion(TrDefProcedimiento.CAMPO_ABREVIATURA, OperadorWhere.OP_IGUAL, "AC Z CENTR");
+			} else if (zona.equals("sur")) {
+				whereProcedimiento.addExpresion(TrDefProcedimiento.CAMPO_ABREVIATURA, OperadorWhere.OP_IGUAL, "AC Z SUR");
+			} else if (zona.equals("oriente")) {
+				whereProcedimiento.addExpresion(TrDefProcedimiento.CAMPO_ABREVIATURA, OperadorWhere.OP_IGUAL, "AC Z ORIEN");
+			} else if (zona.equals("occidente")) {
+				whereProcedimiento.addExpresion(TrDefProcedimiento.CAMPO_ABREVIATURA, OperadorWhere.OP_IGUAL, "AC Z OCCID");
+			}
+
+			TrDefProcedimiento[] procedimiento = trewaApi.obtenerDefProcedimientosDefinidos(null, whereProcedimiento, null);
+			expediente = trewaApi.crearExpediente(null, new TpoPK(procedimiento[0].getREFDEFPROC().getPkVal()), null, expedientePadre
+					.getNUMEXP(), "(Informe T\u00e9cnico) " + expedientePadre.getTITULOEXP(), null, null, null, null);
+			TrTransicion[] transiciones = null;
+			// The "T" filter is passed as given. Element [0] is used below, so an empty result
+			// throws.
+			transiciones = trewaApi
+					.obtenerTransicionesPermitidas(null, procedimiento[0].getREFDEFPROC(), expediente, null, "T", false, null, null);
+			// Entry date is today at midnight, the same value obtenerFechaActual builds.
+			Calendar calendar = Calendar.getInstance();
+			calendar.set(Calendar.MILLISECOND, 0);
+			calendar.set(Calendar.SECOND, 0);
+			calendar.set(Calendar.MINUTE, 0);
+			calendar.set(Calendar.HOUR_OF_DAY, 0);
+
+			TpoDate date = new TpoDate();
+			date.setDateVal(new Timestamp(calendar.getTimeInMillis()));
+			trewaApi.tramitarExpediente(expediente, null, transiciones[0].getREFTRANSICION(), procedimiento[0].getREFDEFPROC(), date, null, null,
+					null, false);
+
+			// The relation is stored on the new child and points to the parent with type "M". It
+			// copies the parent's number and title.
+			TrRelacionExpediente relacion = new TrRelacionExpediente();
+			relacion.setREFEXPEDIENTE(expedientePadre.getREFEXP());
+			relacion.setTIPORELACION("M");
+			relacion.setOBSERVACIONES("");
+			relacion.setCOMPONENTE(null);
+			relacion.setNUMEXP(expedientePadre.getNUMEXP());
+			relacion.setTITULOEXP(expedientePadre.getTITULOEXP());
+
+			trewaApi.insertarRelacionExpediente(expediente, relacion);
+		} finally {
+			cerrarConexion();
 		}
-
-		TrDefProcedimiento[] procedimiento = trewaApi.obtenerDefProcedimientosDefinidos(null, whereProcedimiento, null);
-		expediente = trewaApi.crearExpediente(null, new TpoPK(procedimiento[0].getREFDEFPROC().getPkVal()), null, expedientePadre
-				.getNUMEXP(), "(Informe T\u00c3\u00a9cnico) " + expedientePadre.getTITULOEXP(), null, null, null, null);
-		TrTransicion[] transiciones = null;
-		// The "T" filter is passed as given. Element [0] is used below, so an empty result throws.
-		transiciones = trewaApi
-				.obtenerTransicionesPermitidas(null, procedimiento[0].getREFDEFPROC(), expediente, null, "T", false, null, null);
-		// Entry date is today at midnight, the same value obtenerFechaActual builds.
-		Calendar calendar = Calendar.getInstance();
-		calendar.set(Calendar.MILLISECOND, 0);
-		calendar.set(Calendar.SECOND, 0);
-		calendar.set(Calendar.MINUTE, 0);
-		calendar.set(Calendar.HOUR_OF_DAY, 0);
-
-		TpoDate date = new TpoDate();
-		date.setDateVal(new Timestamp(calendar.getTimeInMillis()));
-		trewaApi.tramitarExpediente(expediente, null, transiciones[0].getREFTRANSICION(), procedimiento[0].getREFDEFPROC(), date, null, null,
-				null, false);
-
-		// The relation is stored on the new child and points to the parent with type "M". It
-		// copies the parent's number and title.
-		TrRelacionExpediente relacion = new TrRelacionExpediente();
-		relacion.setREFEXPEDIENTE(expedientePadre.getREFEXP());
-		relacion.setTIPORELACION("M");
-		relacion.setOBSERVACIONES("");
-		relacion.setCOMPONENTE(null);
-		relacion.setNUMEXP(expedientePadre.getNUMEXP());
-		relacion.setTITULOEXP(expedientePadre.getTITULOEXP());
-
-		trewaApi.insertarRelacionExpediente(expediente, relacion);
-
-		cerrarConexion();
 		return expediente;
 	}
 
@@ -936,7 +947,7 @@ public class TramitacionManagerTrewa {
 		TrRelacionExpediente[] relacion = trewaApi.obtenerRelacionesExpediente(expediente.getREFEXP(), null, null);
 		TrExpediente expedientePadre = trewaApi.obtenerDatosExpediente(relacion[0].getREFEXPEDIENTE());
 		// Closed before obtenerDocumento, which opens and closes its own session. If that document
-		// cannot be read, it returns null and the stream constructor throws NullPointerException.
+		// cannot be read, it throws DataRetrievalFailureException.
 		cerrarConexion();
 
 		ByteArrayInputStream fichero = new ByteArrayInputStream(obtenerDocumento(new BigDecimal(documento[0].getREFDOCEXP().toString())));
