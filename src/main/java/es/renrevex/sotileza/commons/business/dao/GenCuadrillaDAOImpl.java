@@ -177,7 +177,9 @@ public class GenCuadrillaDAOImpl extends HibernateDaoSupport implements GenCuadr
 		}
 
 		// Native SQL runs straight against the database. Instances already loaded in the session
-		// are not updated by it.
+		// are not updated by it. Pending changes are flushed first, so an employee moved out of a
+		// removed crew already stands under its new crew.
+		this.getSession().flush();
 		int filasborradas = this.getSession().createSQLQuery(consulta).executeUpdate();
 		log.info("Total empleados borradas = " + filasborradas);
 	}

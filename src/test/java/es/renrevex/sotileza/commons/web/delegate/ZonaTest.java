@@ -139,6 +139,19 @@ public class ZonaTest {
 		assertEquals(Arrays.asList("ZT6E1", "ZT6E2", "ZT6E3"),
 				numeros(porNombre(leida.getGenCuadrillas(), "ZT6 Norte").getGenEmpleados()));
 		assertTrue(porNombre(leida.getGenCuadrillas(), "ZT6 Sur").getGenEmpleados().isEmpty());
+
+		// The same move out of a crew that the edit removes.
+		id = zona("ZT7");
+		z = zonas.getGenZona(id);
+		z.setGenCuadrillas_old(zonas.getGenZona(id).getGenCuadrillas());
+		sur = porNombre(z.getGenCuadrillas(), "ZT7 Sur");
+		z.getGenCuadrillas().remove(sur);
+		porNombre(z.getGenCuadrillas(), "ZT7 Norte").getGenEmpleados().addAll(sur.getGenEmpleados());
+		zonas.editGenZona(z);
+		leida = zonas.getGenZona(id);
+		assertEquals(1, leida.getGenCuadrillas().size());
+		assertEquals(Arrays.asList("ZT7E1", "ZT7E2", "ZT7E3"),
+				numeros(porNombre(leida.getGenCuadrillas(), "ZT7 Norte").getGenEmpleados()));
 	}
 
 	@Test
