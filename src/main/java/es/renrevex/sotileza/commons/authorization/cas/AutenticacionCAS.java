@@ -43,8 +43,6 @@ public class AutenticacionCAS {
 	private static String NOMBRE_ALMACEN_CLAVES = "/keystore_igeo.jks";
     private static String PASS_ALMACEN_CLAVES = "KEYSTORE_PASSWORD_PLACEHOLDER";	
 	
-	private static CloseableHttpClient httpclient;
-	
 	private AutenticacionCAS () { }
 	
 	/**
@@ -87,8 +85,6 @@ public class AutenticacionCAS {
     public PrincipalCAS validarTGTContraCAS (String ticket, String aplicacion) 
 		throws BadCredentialsException, FileNotFoundException, IOException, 
 			   KeyManagementException, KeyStoreException, NoSuchAlgorithmException, CertificateException {
-
-    	httpclient = generarSSL();
 
     	Properties propiedades = getPropertiesCas();
     	String servicio =  propiedades.getProperty("ruta_servicio_silcam");
