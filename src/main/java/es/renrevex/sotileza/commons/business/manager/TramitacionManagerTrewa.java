@@ -429,14 +429,13 @@ public class TramitacionManagerTrewa {
 		// Returns the title, or null when a TrException is raised.
 		try {
 			expediente = trewaApi.obtenerDatosExpediente(numExpediente);
-			cerrarConexion();
 			return expediente.getTITULOEXP();
 		} catch (TrException e) {
 			e.printStackTrace();
 
-			cerrarConexion();
-
 			return null;
+		} finally {
+			cerrarConexion();
 		}
 	}
 
@@ -448,14 +447,13 @@ public class TramitacionManagerTrewa {
 
 		try {
 			expediente = trewaApi.obtenerDatosExpediente(numExpediente);
-			cerrarConexion();
 			return expediente.getTITULOEXP();
 		} catch (TrException e) {
 			e.printStackTrace();
 
-			cerrarConexion();
-
 			return null;
+		} finally {
+			cerrarConexion();
 		}
 	}
 	
@@ -638,10 +636,10 @@ public class TramitacionManagerTrewa {
 					expediente.getORGENVIA() == null ? null : expediente.getORGENVIA().getREFORGANISMO());
 		} catch (TrException e) {
 			e.printStackTrace();
-			cerrarConexion();
 			throw e;
+		} finally {
+			cerrarConexion();
 		}
-		cerrarConexion();
 	}
 
 	public List<TrMetafase> obtenerMetaFases() {
@@ -800,11 +798,10 @@ public class TramitacionManagerTrewa {
 			}
 
 		} catch (Exception e) {
-			cerrarConexion();
 			throw new DataRetrievalFailureException("No se pudo obtener el documento " + idDocumento, e);
+		} finally {
+			cerrarConexion();
 		}
-
-		cerrarConexion();
 
 		return ret;
 
