@@ -2,6 +2,8 @@ package es.renrevex.sotileza.commons.authorization;
 
 import java.util.Date;
 
+import javax.crypto.BadPaddingException;
+
 /**
  * Contiene los campos a escribir en el valor de la cookie que establece el ticket de autenticación de usuario. Estas
  * credenciales son las que permiten validar en cada acceso que el usuario que efectúa las consultas está autenticado.
@@ -28,12 +30,19 @@ public class CredencialesUsuario {
      * Recibe la cadena que contiene el login, seguido por el carácter separador '\n', seguido por el password, seguido por el valor del 
      * timestamp.
      * @param cadena La cadena a descomponer.
+     * @throws BadPaddingException Si la cadena no contiene los separadores (ticket vacío o no válido).
      */
-    CredencialesUsuario(String cadena) {
+    CredencialesUsuario(String cadena) throws BadPaddingException {
         int index = cadena.indexOf("\n");
+        if (index < 0) {
+            throw new BadPaddingException("El ticket no contiene credenciales");
+        }
         login = cadena.substring(0,index);
         String cadena2 = cadena.substring(index + SEPARADOR.length());
         index = cadena2.indexOf(SEPARADOR);
+        if (index < 0) {
+            throw new BadPaddingException("El ticket no contiene credenciales");
+        }
         password = cadena2.substring(0,index);
         timestamp = Long.parseLong(cadena2.substring (index + SEPARADOR.length()));
     }
