@@ -6,7 +6,7 @@ import static org.junit.Assert.fail;
 import org.junit.Test;
 
 /**
- * Job 1: auth tickets.
+ * Auth tickets.
  */
 public class GeneradorTicketsTest {
 

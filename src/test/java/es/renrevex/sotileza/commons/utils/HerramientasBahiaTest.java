@@ -8,7 +8,7 @@ import es.renrevex.sotileza.commons.bahia.vo.UserBahiaVO;
 import org.junit.Test;
 
 /**
- * Job 6: diet group and position label of a worker.
+ * Diet group and position label of a worker.
  */
 public class HerramientasBahiaTest {
 

@@ -16,7 +16,8 @@ import java.util.List;
 import org.junit.Test;
 
 /**
- * Jobs 4 and 5, through the real manager (mock.usar_bahia=1) and the Bahia stand-in's data file.
+ * Bahia employee data and organisation structure, through the real manager (mock.usar_bahia=1)
+ * and the Bahia stand-in's data file.
  */
 public class BahiaDelegateTest {
 

@@ -17,7 +17,7 @@ import java.util.List;
 import org.junit.Test;
 
 /**
- * Jobs 12 and 13: positions, and persons with their positions.
+ * Positions, and persons with their positions.
  */
 public class CargoPersonaTest {
 

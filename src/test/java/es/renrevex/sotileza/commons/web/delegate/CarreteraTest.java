@@ -18,7 +18,7 @@ import java.util.List;
 import org.junit.Test;
 
 /**
- * Job 17: roads with their municipality and zone stretches. Road names start with the test's own
+ * Roads with their municipality and zone stretches. Road names start with the test's own
  * prefix.
  */
 public class CarreteraTest {

@@ -10,7 +10,7 @@ import es.renrevex.sotileza.commons.business.vo.GenDocumentoVO;
 import org.junit.Test;
 
 /**
- * Jobs 14 and 15: categories and generic documents.
+ * Categories and generic documents.
  */
 public class CategoriaDocumentoTest {
 

@@ -37,7 +37,7 @@ import org.junit.Test;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
- * Desk jobs: application groups, notes, note and event documents, calendar events and tasks.
+ * Desk: application groups, notes, note and event documents, calendar events and tasks.
  */
 public class EscritorioTest {
 

@@ -21,7 +21,7 @@ import java.util.List;
 import org.junit.Test;
 
 /**
- * Job 18: holidays with their municipalities. Each test uses its own year, so holidays of the
+ * Holidays with their municipalities. Each test uses its own year, so holidays of the
  * other tests never match its filters.
  */
 public class FestivosTest {

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
- * Jobs 7-11: countries, provinces, municipalities, comunas and localities.
+ * Countries, provinces, municipalities, comunas and localities.
  */
 public class GeografiaTest {
 

@@ -13,7 +13,7 @@ import java.util.List;
 import org.junit.Test;
 
 /**
- * Job 19: holiday periods. The periods fall in years no other test uses.
+ * Holiday periods. The periods fall in years no other test uses.
  */
 public class PeriodoVacTest {
 

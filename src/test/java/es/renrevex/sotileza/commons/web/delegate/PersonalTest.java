@@ -21,7 +21,7 @@ import java.util.Set;
 import org.junit.Test;
 
 /**
- * Job 20: staff records with their RPT codes.
+ * Staff records with their RPT codes.
  */
 public class PersonalTest {
 

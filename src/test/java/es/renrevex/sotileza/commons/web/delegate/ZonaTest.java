@@ -20,7 +20,7 @@ import java.util.Set;
 import org.junit.Test;
 
 /**
- * Job 16: zones with crews and employees, and the employee searches. Names and service codes
+ * Zones with crews and employees, and the employee searches. Names and service codes
  * start with the test's own prefix, so rows of other tests never match.
  */
 public class ZonaTest {
