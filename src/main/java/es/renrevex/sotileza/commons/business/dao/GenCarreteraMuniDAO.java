@@ -7,10 +7,10 @@ import java.util.List;
 public interface GenCarreteraMuniDAO {
 
 	public GenCarreteraMuniVO getGenCarreteraMuni(Long id);
-	public Long newGenCarreteraMuni(GenCarreteraMuniVO identificadores);
-	public void editGenCarreteraMuni(GenCarreteraMuniVO identificadores);
+	public Long newGenCarreteraMuni(GenCarreteraMuniVO genCarreteraMuni);
+	public void editGenCarreteraMuni(GenCarreteraMuniVO genCarreteraMuni);
 	public void deleteGenCarreteraMuni(Long id);
-	public List<GenCarreteraMuniVO> findGenCarreteraMuni(GenCarreteraMuniVO identificadores);
+	public List<GenCarreteraMuniVO> findGenCarreteraMuni(GenCarreteraMuniVO genCarreteraMuni);
 	/**
 	 * The links listed in ids are kept and the road's other municipality links are removed.
 	 */

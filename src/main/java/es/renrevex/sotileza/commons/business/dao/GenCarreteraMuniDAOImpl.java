@@ -22,14 +22,14 @@ public class GenCarreteraMuniDAOImpl extends HibernateDaoSupport implements GenC
 		return (GenCarreteraMuniVO) getHibernateTemplate().get(GenCarreteraMuniVO.class, id);
 	}
 
-	public Long newGenCarreteraMuni(GenCarreteraMuniVO identificadores) {
+	public Long newGenCarreteraMuni(GenCarreteraMuniVO genCarreteraMuni) {
 		// The generated identifier must be numeric and fit in a Long.
-		Long id = new Long(getHibernateTemplate().save(identificadores).toString());
+		Long id = new Long(getHibernateTemplate().save(genCarreteraMuni).toString());
 		return id;
 	}
 
-	public void editGenCarreteraMuni(GenCarreteraMuniVO identificadores) {
-		getHibernateTemplate().update(identificadores);
+	public void editGenCarreteraMuni(GenCarreteraMuniVO genCarreteraMuni) {
+		getHibernateTemplate().update(genCarreteraMuni);
 	}
 
 	public void deleteGenCarreteraMuni(Long id) {
@@ -41,21 +41,21 @@ public class GenCarreteraMuniDAOImpl extends HibernateDaoSupport implements GenC
 	 * Filters on link id, road and municipality, each only when set. An empty probe returns every
 	 * link.
 	 */
-	public List<GenCarreteraMuniVO> findGenCarreteraMuni(GenCarreteraMuniVO identificadores){
+	public List<GenCarreteraMuniVO> findGenCarreteraMuni(GenCarreteraMuniVO genCarreteraMuni){
 
 		Criteria criteria = getSession().createCriteria(GenCarreteraMuniVO.class);
 
-		if(identificadores.getId() != null){
-			criteria.add(Restrictions.eq("id", identificadores.getId()));
+		if(genCarreteraMuni.getId() != null){
+			criteria.add(Restrictions.eq("id", genCarreteraMuni.getId()));
 		}
 		
 		// Both the association and its id must be set for the filter to apply.
-		if(identificadores.getCarretera() != null && identificadores.getCarretera().getIdcarretera() != null){
-			criteria.add(Restrictions.eq("carretera.idcarretera", identificadores.getCarretera().getIdcarretera()));
+		if(genCarreteraMuni.getCarretera() != null && genCarreteraMuni.getCarretera().getIdcarretera() != null){
+			criteria.add(Restrictions.eq("carretera.idcarretera", genCarreteraMuni.getCarretera().getIdcarretera()));
 		}
 
-		if(identificadores.getMunicipio() != null && identificadores.getMunicipio().getIdMunicipio() != null){
-			criteria.add(Restrictions.eq("municipio.idMunicipio", identificadores.getMunicipio().getIdMunicipio()));
+		if(genCarreteraMuni.getMunicipio() != null && genCarreteraMuni.getMunicipio().getIdMunicipio() != null){
+			criteria.add(Restrictions.eq("municipio.idMunicipio", genCarreteraMuni.getMunicipio().getIdMunicipio()));
 		}
 	
 		List<GenCarreteraMuniVO> rVal = criteria.list();

@@ -22,14 +22,14 @@ public class GenCarreteraZonaDAOImpl extends HibernateDaoSupport implements GenC
 		return (GenCarreteraZonaVO) getHibernateTemplate().get(GenCarreteraZonaVO.class, id);
 	}
 
-	public Long newGenCarreteraZona(GenCarreteraZonaVO identificadores) {
+	public Long newGenCarreteraZona(GenCarreteraZonaVO genCarreteraZona) {
 		// The generated identifier must be numeric and fit in a Long.
-		Long id = new Long(getHibernateTemplate().save(identificadores).toString());
+		Long id = new Long(getHibernateTemplate().save(genCarreteraZona).toString());
 		return id;
 	}
 
-	public void editGenCarreteraZona(GenCarreteraZonaVO identificadores) {
-		getHibernateTemplate().update(identificadores);
+	public void editGenCarreteraZona(GenCarreteraZonaVO genCarreteraZona) {
+		getHibernateTemplate().update(genCarreteraZona);
 	}
 
 	public void deleteGenCarreteraZona(Long id) {
@@ -40,21 +40,21 @@ public class GenCarreteraZonaDAOImpl extends HibernateDaoSupport implements GenC
 	/**
 	 * Filters on link id, road and zone, each only when set. An empty probe returns every link.
 	 */
-	public List<GenCarreteraZonaVO> findGenCarreteraZona(GenCarreteraZonaVO identificadores){
+	public List<GenCarreteraZonaVO> findGenCarreteraZona(GenCarreteraZonaVO genCarreteraZona){
 
 		Criteria criteria = getSession().createCriteria(GenCarreteraZonaVO.class);
 
-		if(identificadores.getId() != null){
-			criteria.add(Restrictions.eq("id", identificadores.getId()));
+		if(genCarreteraZona.getId() != null){
+			criteria.add(Restrictions.eq("id", genCarreteraZona.getId()));
 		}
 		
 		// Both the association and its id must be set for the filter to apply.
-		if(identificadores.getCarretera() != null && identificadores.getCarretera().getIdcarretera() != null){
-			criteria.add(Restrictions.eq("carretera.idcarretera", identificadores.getCarretera().getIdcarretera()));
+		if(genCarreteraZona.getCarretera() != null && genCarreteraZona.getCarretera().getIdcarretera() != null){
+			criteria.add(Restrictions.eq("carretera.idcarretera", genCarreteraZona.getCarretera().getIdcarretera()));
 		}
 
-		if(identificadores.getZona() != null && identificadores.getZona().getIdzona() != null){
-			criteria.add(Restrictions.eq("zona.idzona", identificadores.getZona().getIdzona()));
+		if(genCarreteraZona.getZona() != null && genCarreteraZona.getZona().getIdzona() != null){
+			criteria.add(Restrictions.eq("zona.idzona", genCarreteraZona.getZona().getIdzona()));
 		}
 	
 		List<GenCarreteraZonaVO> rVal = criteria.list();

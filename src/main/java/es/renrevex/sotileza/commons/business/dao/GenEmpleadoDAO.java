@@ -10,13 +10,13 @@ import java.util.List;
 public interface GenEmpleadoDAO {
 	public abstract GenEmpleadoVO getGenEmpleado(Long id);
 
-	public abstract Long newGenEmpleado(GenEmpleadoVO partesEmpleado);
+	public abstract Long newGenEmpleado(GenEmpleadoVO genEmpleado);
 
-	public abstract void editGenEmpleado(GenEmpleadoVO partesEmpleado);
+	public abstract void editGenEmpleado(GenEmpleadoVO genEmpleado);
 
 	public abstract void deleteGenEmpleado(Long id);
 
-	public abstract List<GenEmpleadoVO> findGenEmpleado(GenEmpleadoVO partesEmpleado);
+	public abstract List<GenEmpleadoVO> findGenEmpleado(GenEmpleadoVO genEmpleado);
 
 	/**
 	 * Removes all given ids in one statement. An empty list does nothing.

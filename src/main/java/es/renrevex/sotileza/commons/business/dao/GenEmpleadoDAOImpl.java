@@ -24,43 +24,43 @@ public class GenEmpleadoDAOImpl extends HibernateDaoSupport implements GenEmplea
 		return (GenEmpleadoVO) getHibernateTemplate().get(GenEmpleadoVO.class, id);
 	}
 
-	public Long newGenEmpleado(GenEmpleadoVO partesEmpleado) {
-		Long id = new Long(getHibernateTemplate().save(partesEmpleado).toString());
+	public Long newGenEmpleado(GenEmpleadoVO genEmpleado) {
+		Long id = new Long(getHibernateTemplate().save(genEmpleado).toString());
 		return id;
 	}
 
-	public void editGenEmpleado(GenEmpleadoVO partesEmpleado) {
-		getHibernateTemplate().update(partesEmpleado);
+	public void editGenEmpleado(GenEmpleadoVO genEmpleado) {
+		getHibernateTemplate().update(genEmpleado);
 	}
 
 	public void deleteGenEmpleado(Long id) {
 		getHibernateTemplate().delete(this.getGenEmpleado(id));
 	}
 
-	public List<GenEmpleadoVO> findGenEmpleado(GenEmpleadoVO partesEmpleado) {
+	public List<GenEmpleadoVO> findGenEmpleado(GenEmpleadoVO genEmpleado) {
 		// Each filled field adds one restriction, and all are combined with AND. A filter with
 		// every field empty returns all employees.
 		Criteria criteria = this.getSession().createCriteria(GenEmpleadoVO.class);
-		if (partesEmpleado.getIdempleado() != null) {
-			criteria.add(Restrictions.eq("idempleado", partesEmpleado.getIdempleado()));
+		if (genEmpleado.getIdempleado() != null) {
+			criteria.add(Restrictions.eq("idempleado", genEmpleado.getIdempleado()));
 		}
-		if (partesEmpleado.getGenCuadrilla() != null && partesEmpleado.getGenCuadrilla().getIdcuadrilla() != null) {
-			criteria.add(Restrictions.eq("genCuadrilla.idcuadrilla", partesEmpleado.getGenCuadrilla().getIdcuadrilla()));
+		if (genEmpleado.getGenCuadrilla() != null && genEmpleado.getGenCuadrilla().getIdcuadrilla() != null) {
+			criteria.add(Restrictions.eq("genCuadrilla.idcuadrilla", genEmpleado.getGenCuadrilla().getIdcuadrilla()));
 		}
-		if (!StringUtils.isBlank(partesEmpleado.getNumemp())) {
+		if (!StringUtils.isBlank(genEmpleado.getNumemp())) {
 			// MatchMode.ANYWHERE binds the value as %value%.
-			criteria.add(Restrictions.like("numemp", partesEmpleado.getNumemp(), MatchMode.ANYWHERE));
+			criteria.add(Restrictions.like("numemp", genEmpleado.getNumemp(), MatchMode.ANYWHERE));
 		}
-		if (!StringUtils.isBlank(partesEmpleado.getNombre())) {
-			criteria.add(Restrictions.like("nombre", partesEmpleado.getNombre(), MatchMode.ANYWHERE));
+		if (!StringUtils.isBlank(genEmpleado.getNombre())) {
+			criteria.add(Restrictions.like("nombre", genEmpleado.getNombre(), MatchMode.ANYWHERE));
 		}
-		if (!StringUtils.isBlank(partesEmpleado.getPuesto())) {
-			criteria.add(Restrictions.like("puesto", partesEmpleado.getPuesto(), MatchMode.ANYWHERE));
+		if (!StringUtils.isBlank(genEmpleado.getPuesto())) {
+			criteria.add(Restrictions.like("puesto", genEmpleado.getPuesto(), MatchMode.ANYWHERE));
 		}
 		// With buscarZona set, genCuadrilla and its genZona must be non-null, or this line throws
 		// NullPointerException.
-		if(partesEmpleado.isBuscarZona()){
-			criteria.createCriteria("genCuadrilla").add(Restrictions.eq("genZona.idzona", partesEmpleado.getGenCuadrilla().getGenZona().getIdzona()));
+		if(genEmpleado.isBuscarZona()){
+			criteria.createCriteria("genCuadrilla").add(Restrictions.eq("genZona.idzona", genEmpleado.getGenCuadrilla().getGenZona().getIdzona()));
 		}
 		@SuppressWarnings("unchecked")
 		List<GenEmpleadoVO> rVal = criteria.list();
