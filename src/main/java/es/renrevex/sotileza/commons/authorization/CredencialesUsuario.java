@@ -33,7 +33,7 @@ public class CredencialesUsuario {
      * @throws BadPaddingException Si la cadena no contiene los separadores (ticket vacío o no válido).
      */
     CredencialesUsuario(String cadena) throws BadPaddingException {
-        int index = cadena.indexOf("\n");
+        int index = cadena.indexOf(SEPARADOR);
         if (index < 0) {
             throw new BadPaddingException("El ticket no contiene credenciales");
         }

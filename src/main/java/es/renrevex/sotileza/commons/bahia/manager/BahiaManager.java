@@ -1,6 +1,7 @@
 package es.renrevex.sotileza.commons.bahia.manager;
 
 import es.renrevex.sotileza.commons.bahia.vo.UserBahiaVO;
+import es.renrevex.sotileza.commons.utils.ConstantsKeys;
 import es.renrevex.sotileza.webservices.bahia.WebServicesBahia;
 import es.renrevex.sotileza.webservices.bahia.resultados.ResultadoGVCOMPUL;
 import es.renrevex.sotileza.webservices.bahia.resultados.ResultadoWSCODEST;
@@ -47,7 +48,7 @@ public class BahiaManager implements BahiaManagerIFace {
 	    	String ADA212PortWSDDServiceName = properties.getString("bahia.nombre.servicio");
 	    	String username = properties.getString("bahia.nombre.usuario");
 	    	
-			if(buscaPor == 0){
+			if(buscaPor == ConstantsKeys.BUSCA_POR_NIF){
 		    	u = WebServicesBahia.GVCOMPUL(new BigDecimal(numEmp), new String(cadena), null, 
 		    	ADA212Port_address,ADA212PortWSDDServiceName, username); 
 		    	log.info("0 - Usuario Bahia: NumEmp = "+u.getNUMEMP1()+"; NIF = "+u.getNIF1());

@@ -1,6 +1,7 @@
 package es.renrevex.sotileza.commons.bahia.manager;
 
 import es.renrevex.sotileza.commons.bahia.vo.UserBahiaVO;
+import es.renrevex.sotileza.commons.utils.ConstantsKeys;
 import es.renrevex.sotileza.webservices.bahia.resultados.ResultadoWSCODEST;
 import es.renrevex.sotileza.webservices.bahia.resultados.ResultadoWSEMPEST;
 import es.renrevex.sotileza.webservices.bahia.resultados.ResultadoWSSUBEST;
@@ -31,7 +32,7 @@ public class BahiaManagerMock implements BahiaManagerIFace{
     
     private UserBahiaVO creaUsuario(int buscaPor, String cadena){
     	UserBahiaVO user = new UserBahiaVO();
-    	if(buscaPor == 1)
+    	if(buscaPor == ConstantsKeys.BUSCA_POR_NEXPEDIENTE)
     		user.setNumPersona(cadena);
     	else
     		user.setNumPersona("");

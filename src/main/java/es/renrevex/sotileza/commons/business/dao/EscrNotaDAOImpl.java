@@ -2,6 +2,7 @@ package es.renrevex.sotileza.commons.business.dao;
 
 import es.renrevex.sotileza.commons.business.vo.EscrNota;
 import es.renrevex.sotileza.commons.business.vo.EscrNotaDocumento;
+import es.renrevex.sotileza.commons.utils.NotasKeys;
 
 import java.util.Calendar;
 import java.util.GregorianCalendar;
@@ -28,9 +29,9 @@ public class EscrNotaDAOImpl extends HibernateDaoSupport implements
 		 Criteria criteria = session.createCriteria(EscrNota.class);		 
 		 
 		 // Bandeja 1: notas recibidas; bandeja 2: notas enviadas
-		 if(bandeja.intValue()==1)
+		 if(bandeja.intValue()==NotasKeys.BANDEJA_ENTRADA)
 			 criteria.add(Restrictions.eq("idUsuario",idUsuario));
-		 else if(bandeja.intValue()==2)
+		 else if(bandeja.intValue()==NotasKeys.BANDEJA_SALIDA)
 			 criteria.add(Restrictions.eq("idUsuarioOrigen",idUsuario));
 		 
 		

@@ -5,6 +5,7 @@ import es.renrevex.sotileza.commons.business.vo.EscrAplicacion;
 import es.renrevex.sotileza.commons.business.vo.EscrPrioridadTarea;
 import es.renrevex.sotileza.commons.business.vo.EscrTarea;
 import es.renrevex.sotileza.commons.business.vo.EscrTareaDocumento;
+import es.renrevex.sotileza.commons.utils.TareasKeys;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -80,27 +81,27 @@ public class EscrTareaDAOImpl extends HibernateDaoSupport implements EscrTareaDA
 			    	switch(estado){
 			    	// 1 means the start is still ahead. 2 and 3 are inside the start to end window
 			    	// and differ only by iniciada. 4 ignores dates. 5 has both dates already past.
-			    	case 1: //POR EMPEZAR
+			    	case TareasKeys.ESTADO_INACTIVA: //POR EMPEZAR
 			    		criteria.add( Restrictions.gt("fechaInicio", hoy));
 			    		break;	
-			    	case 2: //SIN EMPEZAR
+			    	case TareasKeys.ESTADO_PENDIENTE: //SIN EMPEZAR
 			    		criteria.add( Restrictions.le("fechaInicio", hoy));
 			    		criteria.add( Restrictions.ge("fechaFin", hoy));
 			    		// In SQL a null iniciada fails both ne and eq, so such rows match neither
 			    		// state 2 nor state 3.
 			    		criteria.add(Restrictions.ne("iniciada", true));
 			    		break;
-			    	case 3: //EN CURSO
+			    	case TareasKeys.ESTADO_INICIADA: //EN CURSO
 			    		criteria.add( Restrictions.le("fechaInicio", hoy));
 			    		criteria.add( Restrictions.ge("fechaFin", hoy));
 			    		criteria.add( Restrictions.eq("iniciada", true));
 			    		break;
-			    	case 4: //FINALIZADAS
+			    	case TareasKeys.ESTADO_COMPLETADA: //FINALIZADAS
 			    		criteria.add(Restrictions.eq("completada", true));
 			    		break;
 			    	// This state looks only at dates, so completed tasks whose end has passed also
 			    	// match.
-			    	case 5: //EXPIRADA
+			    	case TareasKeys.ESTADO_EXPIRADA: //EXPIRADA
 			    		criteria.add( Restrictions.lt("fechaInicio", hoy));
 			    		criteria.add( Restrictions.lt("fechaFin", hoy));
 			    		break;

@@ -2,6 +2,7 @@ package es.renrevex.sotileza.commons.business.dao;
 
 import es.renrevex.sotileza.commons.business.vo.GenComunaVO;
 import es.renrevex.sotileza.commons.business.vo.GenMunicipioVO;
+import es.renrevex.sotileza.commons.utils.ConstantsKeys;
 
 import java.util.List;
 
@@ -79,7 +80,7 @@ public class GenComunaDAOImpl extends HibernateDaoSupport implements GenComunaDA
 		criteria.add(Restrictions.eq("municipio.idMunicipio", idMunicipio));
 		// Comunas with codigoIne "06" are kept only when conCantabria is true.
 		if (!conCantabria)
-			criteria.add(Restrictions.ne("codigoIne", "06"));
+			criteria.add(Restrictions.ne("codigoIne", ConstantsKeys.CINE_C_A_CANTABRIA));
 
 		criteria.addOrder(Order.asc("nombre"));
 
