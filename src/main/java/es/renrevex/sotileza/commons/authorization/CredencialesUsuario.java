@@ -38,13 +38,13 @@ public class CredencialesUsuario {
             throw new BadPaddingException("El ticket no contiene credenciales");
         }
         login = cadena.substring(0,index);
-        String cadena2 = cadena.substring(index + SEPARADOR.length());
-        index = cadena2.indexOf(SEPARADOR);
+        String resto = cadena.substring(index + SEPARADOR.length());
+        index = resto.indexOf(SEPARADOR);
         if (index < 0) {
             throw new BadPaddingException("El ticket no contiene credenciales");
         }
-        password = cadena2.substring(0,index);
-        timestamp = Long.parseLong(cadena2.substring (index + SEPARADOR.length()));
+        password = resto.substring(0,index);
+        timestamp = Long.parseLong(resto.substring (index + SEPARADOR.length()));
     }
 
     /**

@@ -281,29 +281,29 @@ public class GenZonaManager {
 
         this.genCarreteraDAO.editGenCarretera(vo);
         // Ids are kept as strings, and the set drops repeats.
-        Set<String> ids = new HashSet<String>();
+        Set<String> idsMunicipios = new HashSet<String>();
         for (GenCarreteraMuniVO i : vo.getMunicipios()){
             if (i.getId() == null || i.getId() == 0){
                 i.setCarretera(new GenCarreteraVO());
                 i.getCarretera().setIdcarretera(vo.getIdcarretera());
-                ids.add(String.valueOf(this.genCarreteraMuniDAO.newGenCarreteraMuni(i)));
+                idsMunicipios.add(String.valueOf(this.genCarreteraMuniDAO.newGenCarreteraMuni(i)));
             } else {
-                ids.add(String.valueOf(i.getId()));
+                idsMunicipios.add(String.valueOf(i.getId()));
             }
         }
-        this.genCarreteraMuniDAO.deleteMunicipios(vo.getIdcarretera(), ids.toArray());
+        this.genCarreteraMuniDAO.deleteMunicipios(vo.getIdcarretera(), idsMunicipios.toArray());
         
-        Set<String> ids2 = new HashSet<String>();
+        Set<String> idsZonas = new HashSet<String>();
         for (GenCarreteraZonaVO i : vo.getZonas()){
             if (i.getId() == null || i.getId() == 0){
                 i.setCarretera(new GenCarreteraVO());
                 i.getCarretera().setIdcarretera(vo.getIdcarretera());
-                ids2.add(String.valueOf(this.genCarreteraZonaDAO.newGenCarreteraZona(i)));
+                idsZonas.add(String.valueOf(this.genCarreteraZonaDAO.newGenCarreteraZona(i)));
             } else {
-                ids2.add(String.valueOf(i.getId()));
+                idsZonas.add(String.valueOf(i.getId()));
             }
         }
-        this.genCarreteraZonaDAO.deleteZonas(vo.getIdcarretera(), ids2.toArray());
+        this.genCarreteraZonaDAO.deleteZonas(vo.getIdcarretera(), idsZonas.toArray());
 
     }
 
