@@ -34,7 +34,7 @@ public class CargoPersonaTest {
 
 	@Test
 	public void cargoSeGuardaConsultaYBorra() {
-		String marca = "CargoT12-" + System.nanoTime();
+		String marca = "Cargo-" + System.nanoTime();
 		GenCargo cargo = nuevoCargo(marca + "-jefe");
 		assertTrue(cargo.getIdCargo() != 0);
 
@@ -56,7 +56,7 @@ public class CargoPersonaTest {
 
 	@Test
 	public void personaConCargos() throws IOException {
-		String marca = "PersonaT13-" + System.nanoTime();
+		String marca = "Persona-" + System.nanoTime();
 		GenCargo jefe = nuevoCargo(marca + "-jefe");
 		GenCargo tecnico = nuevoCargo(marca + "-tecnico");
 		GenCargo auxiliar = nuevoCargo(marca + "-auxiliar");
@@ -106,7 +106,7 @@ public class CargoPersonaTest {
 
 	@Test
 	public void deleteCargosConservaLosIndicados() {
-		String marca = "BorraT13-" + System.nanoTime();
+		String marca = "Borra-" + System.nanoTime();
 		GenCargo uno = nuevoCargo(marca + "-uno");
 		GenCargo dos = nuevoCargo(marca + "-dos");
 		GenCargo tres = nuevoCargo(marca + "-tres");

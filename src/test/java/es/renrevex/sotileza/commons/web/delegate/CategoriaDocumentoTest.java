@@ -17,7 +17,7 @@ public class CategoriaDocumentoTest {
 	@Test
 	public void categoriaAltaLecturaListaCambioYBaja() {
 		GenCategoriaDelegate categorias = Contexto.bean(GenCategoriaDelegate.class);
-		String marca = "CategoriaT14-" + System.nanoTime();
+		String marca = "Categoria-" + System.nanoTime();
 		GenCategoriaVO categoria = new GenCategoriaVO();
 		categoria.setNombre(marca);
 		Integer id = categorias.newGenCategoria(categoria);
@@ -38,7 +38,7 @@ public class CategoriaDocumentoTest {
 	@Test
 	public void documentoAltaLecturaListaCambioYBaja() {
 		GenDocumentoDelegate documentos = Contexto.bean(GenDocumentoDelegate.class);
-		String marca = "DocumentoT15-" + System.nanoTime();
+		String marca = "Documento-" + System.nanoTime();
 		GenDocumentoVO documento = new GenDocumentoVO();
 		documento.setNombre(marca);
 		Integer id = documentos.newGenDocumento(documento);

@@ -73,17 +73,17 @@ public class EscritorioTest {
     @Test
     public void grupoAplicacionSeGuardaConsultaYBorra() {
         EscrGrupoAplicacionDelegate grupos = Contexto.bean(EscrGrupoAplicacionDelegate.class);
-        EscrGrupoAplicacion grupo = new EscrGrupoAplicacion(0, "Grupo21 Obras");
+        EscrGrupoAplicacion grupo = new EscrGrupoAplicacion(0, "GrupoApp Obras");
         grupos.save(grupo);
         assertTrue(grupo.getIdGrupoAplicacion() != 0);
-        assertEquals(1, grupos.consulta(new EscrGrupoAplicacion(0, "Grupo21 Obras")).size());
-        assertEquals(grupo.getIdGrupoAplicacion(), grupos.consultaPorNombre("upo21").get(0).getIdGrupoAplicacion());
+        assertEquals(1, grupos.consulta(new EscrGrupoAplicacion(0, "GrupoApp Obras")).size());
+        assertEquals(grupo.getIdGrupoAplicacion(), grupos.consultaPorNombre("upoApp").get(0).getIdGrupoAplicacion());
 
-        grupo.setNombre("Grupo21 Vialidad");
+        grupo.setNombre("GrupoApp Vialidad");
         grupos.save(grupo);
         Integer id = grupo.getIdGrupoAplicacion();
-        assertEquals("Grupo21 Vialidad", grupos.selectByPrimaryKey(id).getNombre());
-        assertEquals(0, grupos.consultaPorNombre("Grupo21 Obras").size());
+        assertEquals("GrupoApp Vialidad", grupos.selectByPrimaryKey(id).getNombre());
+        assertEquals(0, grupos.consultaPorNombre("GrupoApp Obras").size());
 
         grupos.delete(id);
         assertNull(grupos.selectByPrimaryKey(id));
@@ -107,47 +107,47 @@ public class EscritorioTest {
     @Test
     public void notasSeEnvianConsultanLeenYAcusan() {
         EscrNotaDelegate notas = Contexto.bean(EscrNotaDelegate.class);
-        Long hoy = notas.guardar(nota("n22a", "n22b", "Reunión lunes", fecha(0, 10), false));
-        Long ayer = notas.guardar(nota("n22a", "n22b", "Presupuesto", fecha(-1, 10), false));
-        Long antes = notas.guardar(nota("n22c", "n22b", "Antigua", fecha(-2, 10), true));
+        Long hoy = notas.guardar(nota("notas-a", "notas-b", "Reunión lunes", fecha(0, 10), false));
+        Long ayer = notas.guardar(nota("notas-a", "notas-b", "Presupuesto", fecha(-1, 10), false));
+        Long antes = notas.guardar(nota("notas-c", "notas-b", "Antigua", fecha(-2, 10), true));
 
         // Inbox newest first, outbox by sender, and the limit keeps the newest.
-        assertEquals(Arrays.asList(hoy, ayer, antes), ids(notas.consultaNotas(new EscrNota(), "n22b", null)));
-        assertEquals(Arrays.asList(hoy, ayer), ids(notas.consultaNotas(new EscrNota(), "n22a", 2, null)));
-        assertEquals(0, notas.consultaNotas(new EscrNota(), "n22b", 2, null).size());
-        assertEquals(Arrays.asList(hoy, ayer), ids(notas.consultaNotas(new EscrNota(), "n22b", 1, 2)));
+        assertEquals(Arrays.asList(hoy, ayer, antes), ids(notas.consultaNotas(new EscrNota(), "notas-b", null)));
+        assertEquals(Arrays.asList(hoy, ayer), ids(notas.consultaNotas(new EscrNota(), "notas-a", 2, null)));
+        assertEquals(0, notas.consultaNotas(new EscrNota(), "notas-b", 2, null).size());
+        assertEquals(Arrays.asList(hoy, ayer), ids(notas.consultaNotas(new EscrNota(), "notas-b", 1, 2)));
 
         // Filters: send day, subject part, sender name part.
         EscrNota rq = new EscrNota();
         rq.setFechaEnvio(fecha(-1, 0));
-        assertEquals(Collections.singletonList(ayer), ids(notas.consultaNotas(rq, "n22b", 1, null)));
+        assertEquals(Collections.singletonList(ayer), ids(notas.consultaNotas(rq, "notas-b", 1, null)));
         rq = new EscrNota();
         rq.setAsunto("unión");
-        assertEquals(Collections.singletonList(hoy), ids(notas.consultaNotas(rq, "n22b", 1, null)));
+        assertEquals(Collections.singletonList(hoy), ids(notas.consultaNotas(rq, "notas-b", 1, null)));
         rq = new EscrNota();
-        rq.setNombreUsuarioOrigen("n22c");
-        assertEquals(Collections.singletonList(antes), ids(notas.consultaNotas(rq, "n22b", 1, null)));
+        rq.setNombreUsuarioOrigen("notas-c");
+        assertEquals(Collections.singletonList(antes), ids(notas.consultaNotas(rq, "notas-b", 1, null)));
 
-        assertEquals(2, notas.consultaNotasNoLeidas("n22b", null).size());
-        assertEquals(1, notas.consultaNotasNoLeidas("n22b", 1).size());
+        assertEquals(2, notas.consultaNotasNoLeidas("notas-b", null).size());
+        assertEquals(1, notas.consultaNotasNoLeidas("notas-b", 1).size());
 
         // Another user's note is not given with the user form.
-        assertNull(notas.selectByPrimaryKey(hoy, "n22a"));
-        EscrNota leida = notas.selectByPrimaryKey(hoy, "n22b");
+        assertNull(notas.selectByPrimaryKey(hoy, "notas-a"));
+        EscrNota leida = notas.selectByPrimaryKey(hoy, "notas-b");
         assertEquals("Reunión lunes", leida.getAsunto());
         leida.setLeida(true);
         notas.update(leida);
         assertTrue(notas.selectByPrimaryKey(hoy).getLeida());
-        assertEquals(Collections.singletonList(ayer), ids(notas.consultaNotasNoLeidas("n22b", null)));
+        assertEquals(Collections.singletonList(ayer), ids(notas.consultaNotasNoLeidas("notas-b", null)));
 
-        notas.enviaAcuseRecibo(leida, "n22b");
-        List<EscrNota> acuses = notas.consultaNotas(new EscrNota(), "n22a", 1, null);
+        notas.enviaAcuseRecibo(leida, "notas-b");
+        List<EscrNota> acuses = notas.consultaNotas(new EscrNota(), "notas-a", 1, null);
         assertEquals(1, acuses.size());
         EscrNota acuse = acuses.get(0);
         assertEquals("Acuse de recibo.", acuse.getAsunto());
-        assertEquals("La nota, Reunión lunes, enviada a Luis Gil n22b el "
+        assertEquals("La nota, Reunión lunes, enviada a Luis Gil notas-b el "
                 + new SimpleDateFormat("dd-MM-yyyy HH:mm:ss").format(fecha(0, 10)) + " ha sido recibida y leida.", acuse.getCuerpo());
-        assertEquals("n22b", acuse.getIdUsuarioOrigen());
+        assertEquals("notas-b", acuse.getIdUsuarioOrigen());
         assertEquals(APP, acuse.getEscrAplicacion().getIdAplicacion());
         assertFalse(acuse.getLeida());
     }
@@ -165,8 +165,8 @@ public class EscritorioTest {
         EscrNotaDelegate notas = Contexto.bean(EscrNotaDelegate.class);
         EscrDocumentoDelegate documentos = Contexto.bean(EscrDocumentoDelegate.class);
         EscrNotaDocumentoDelegate notaDocs = Contexto.bean(EscrNotaDocumentoDelegate.class);
-        Long idNota = notas.guardar(nota("n23a", "n23b", "Con adjunto", new Date(), false));
-        Long idDoc = documentos.guardar(new EscrDocumento(0, "informe.pdf", "alf-23", "hash-23"));
+        Long idNota = notas.guardar(nota("adjunto-a", "adjunto-b", "Con adjunto", new Date(), false));
+        Long idDoc = documentos.guardar(new EscrDocumento(0, "informe.pdf", "alf-informe", "hash-informe"));
         notaDocs.guardar(new EscrNotaDocumento(new EscrNotaDocumentoId(idNota, idDoc), null));
 
         EscrNotaDocumento enlace = notaDocs.selectByPrimaryKey(idNota);
@@ -179,7 +179,7 @@ public class EscritorioTest {
         assertFalse(notas.selectByPrimaryKey(idNota).getTieneDocs());
 
         // Deleting the note takes its documents with it.
-        Long otro = documentos.guardar(new EscrDocumento(0, "plano.pdf", "alf-23b", "hash-23b"));
+        Long otro = documentos.guardar(new EscrDocumento(0, "plano.pdf", "alf-plano", "hash-plano"));
         notaDocs.guardar(new EscrNotaDocumento(new EscrNotaDocumentoId(idNota, otro), null));
         notas.delete(new EscrNota(idNota));
         assertNull(notas.selectByPrimaryKey(idNota));
@@ -201,28 +201,28 @@ public class EscritorioTest {
     @Test
     public void eventosSeGuardanConsultanConPerfilesYSeBorranConDocumentos() {
         EscrEventoDelegate eventos = Contexto.bean(EscrEventoDelegate.class);
-        Long manana = eventos.guardar(evento("E24 visita", fecha(1, 10), fecha(2, 12)), "e24");
-        EscrEventoCalendario comun = evento("E24 obra", fecha(-1, 10), fecha(1, 18));
-        Long idComun = eventos.guardar(comun, "e24");
+        Long manana = eventos.guardar(evento("Agenda visita", fecha(1, 10), fecha(2, 12)), "agenda");
+        EscrEventoCalendario comun = evento("Agenda obra", fecha(-1, 10), fecha(1, 18));
+        Long idComun = eventos.guardar(comun, "agenda");
         // An update with no owner leaves the event visible to everyone.
         comun.setIdUsuario(null);
-        assertEquals(idComun, eventos.guardar(comun, "e24"));
-        eventos.guardar(evento("E24 ajena", fecha(1, 10), fecha(2, 12)), "e24x");
+        assertEquals(idComun, eventos.guardar(comun, "agenda"));
+        eventos.guardar(evento("Agenda ajena", fecha(1, 10), fecha(2, 12)), "agenda-x");
 
         EscrEventoCalendario rq = new EscrEventoCalendario();
-        rq.setNombre("E24");
-        assertEquals(2, eventos.consultaEventos(rq, "e24", null).size());
-        assertEquals(1, eventos.consultaEventos(rq, "e24", 1).size());
-        assertEquals(2, eventos.consultaEventos(rq, "e24x", null).size());
-        assertEquals(Collections.singletonList(manana), idsEventos(eventos.consultaEventos(rq, "e24", null, true)));
+        rq.setNombre("Agenda");
+        assertEquals(2, eventos.consultaEventos(rq, "agenda", null).size());
+        assertEquals(1, eventos.consultaEventos(rq, "agenda", 1).size());
+        assertEquals(2, eventos.consultaEventos(rq, "agenda-x", null).size());
+        assertEquals(Collections.singletonList(manana), idsEventos(eventos.consultaEventos(rq, "agenda", null, true)));
         rq.setFechaInicio(fecha(1, 0));
-        assertEquals(Collections.singletonList(manana), idsEventos(eventos.consultaEventos(rq, "e24", null)));
+        assertEquals(Collections.singletonList(manana), idsEventos(eventos.consultaEventos(rq, "agenda", null)));
         rq.setFechaInicio(null);
         rq.setFechaFin(fecha(1, 0));
-        assertEquals(Collections.singletonList(idComun), idsEventos(eventos.consultaEventos(rq, "e24", null)));
+        assertEquals(Collections.singletonList(idComun), idsEventos(eventos.consultaEventos(rq, "agenda", null)));
 
-        assertNull(eventos.selectByPrimaryKey(manana, "e24x"));
-        assertEquals("E24 visita", eventos.selectByPrimaryKey(manana, "e24").getNombre());
+        assertNull(eventos.selectByPrimaryKey(manana, "agenda-x"));
+        assertEquals("Agenda visita", eventos.selectByPrimaryKey(manana, "agenda").getNombre());
         EscrEventoCalendario leido = eventos.selectByPrimaryKey(manana);
         assertEquals("Reunión", leido.getEscrTipoEvento().getNombre());
         assertTrue(idsTipos(eventos.listaTipoEventos()).contains(TIPO));
@@ -237,7 +237,7 @@ public class EscritorioTest {
         assertEquals(0, eventos.selectByPrimaryKey(manana).getEscrEventoPerfils().size());
 
         EscrDocumentoDelegate documentos = Contexto.bean(EscrDocumentoDelegate.class);
-        Long idDoc = documentos.guardar(new EscrDocumento(0, "acta.pdf", "alf-24", "hash-24"));
+        Long idDoc = documentos.guardar(new EscrDocumento(0, "acta.pdf", "alf-acta", "hash-acta"));
         Contexto.bean(EscrEventoDocumentoDelegate.class).guardar(new EscrEventoDocumento(new EscrEventoDocumentoId(manana, idDoc), null));
         eventos.guardaPerfil(new EscrEventoPerfil(new EscrEventoPerfilId(manana, "JEFE"), null));
         eventos.delete(new EscrEventoCalendario(manana));
@@ -249,8 +249,8 @@ public class EscritorioTest {
     public void documentoDeEventoSeEnlazaYSeLee() {
         EscrEventoDelegate eventos = Contexto.bean(EscrEventoDelegate.class);
         EscrEventoDocumentoDelegate eventoDocs = Contexto.bean(EscrEventoDocumentoDelegate.class);
-        Long idEvento = eventos.guardar(evento("E25 inspección", fecha(3, 9), fecha(3, 11)), "e25");
-        Long idDoc = Contexto.bean(EscrDocumentoDelegate.class).guardar(new EscrDocumento(0, "foto.jpg", "alf-25", "hash-25"));
+        Long idEvento = eventos.guardar(evento("Inspección puente", fecha(3, 9), fecha(3, 11)), "inspeccion");
+        Long idDoc = Contexto.bean(EscrDocumentoDelegate.class).guardar(new EscrDocumento(0, "foto.jpg", "alf-foto", "hash-foto"));
         eventoDocs.guardar(new EscrEventoDocumento(new EscrEventoDocumentoId(idEvento, idDoc), null));
 
         EscrEventoDocumento enlace = eventoDocs.selectByPrimaryKey(idEvento);
@@ -281,7 +281,7 @@ public class EscritorioTest {
         t.setEscrAplicacion(new EscrAplicacion(app));
         t.setEscrPrioridadTarea(new EscrPrioridadTarea(prioridad));
         t.setIdUsuario(usuario);
-        t.setIdGrupoUsuario("G26");
+        t.setIdGrupoUsuario("GrupoTareas");
         t.setTitulo(titulo);
         t.setFechaInicio(inicio);
         t.setFechaFin(fin);
@@ -301,52 +301,52 @@ public class EscritorioTest {
     @Test
     public void tareasPorEstadoFiltrosYCambiosDeEstado() {
         EscrTareaDelegate tareas = Contexto.bean(EscrTareaDelegate.class);
-        Long porEmpezar = tarea(tareas, APP, "T26 futura", null, 3, fecha(1, 9), fecha(2, 9), false);
-        Long sinEmpezar = tarea(tareas, APP, "T26 pendiente", "u26", 5, fecha(-1, 9), fecha(1, 9), false);
-        Long enCurso = tarea(tareas, APP, "T26 en curso", "u26", 3, fecha(-1, 9), fecha(1, 9), false);
-        Long vencida = tarea(tareas, APP, "T26 vencida", "u26", 3, fecha(-3, 9), fecha(-2, 9), false);
-        Long hecha = tarea(tareas, APP, "T26 hecha", "u26", 3, fecha(-3, 9), fecha(-2, 9), true);
-        tarea(tareas, 1, "T26 escritorio", "u26", 3, fecha(-3, 9), fecha(-2, 9), false);
+        Long porEmpezar = tarea(tareas, APP, "Tarea futura", null, 3, fecha(1, 9), fecha(2, 9), false);
+        Long sinEmpezar = tarea(tareas, APP, "Tarea pendiente", "tecnico", 5, fecha(-1, 9), fecha(1, 9), false);
+        Long enCurso = tarea(tareas, APP, "Tarea en curso", "tecnico", 3, fecha(-1, 9), fecha(1, 9), false);
+        Long vencida = tarea(tareas, APP, "Tarea vencida", "tecnico", 3, fecha(-3, 9), fecha(-2, 9), false);
+        Long hecha = tarea(tareas, APP, "Tarea hecha", "tecnico", 3, fecha(-3, 9), fecha(-2, 9), true);
+        tarea(tareas, 1, "Tarea escritorio", "tecnico", 3, fecha(-3, 9), fecha(-2, 9), false);
 
         assertTrue(tareas.iniciarTarea(enCurso).getIniciada());
         EscrTarea rq = new EscrTarea();
-        rq.setTitulo("T26");
-        assertEquals(Arrays.asList(hecha, vencida, enCurso, sinEmpezar, porEmpezar), idsTareas(tareas.consultaTareas(null, rq, "u26", "G26", null, null)));
-        assertEquals(Collections.singletonList(porEmpezar), idsTareas(tareas.consultaTareas(1, rq, "u26", "G26", null, null)));
-        assertEquals(Collections.singletonList(sinEmpezar), idsTareas(tareas.consultaTareas(2, rq, "u26", "G26", null, null)));
-        assertEquals(Collections.singletonList(enCurso), idsTareas(tareas.consultaTareas(3, rq, "u26", "G26", null, null)));
-        assertEquals(Collections.singletonList(hecha), idsTareas(tareas.consultaTareas(4, rq, "u26", "G26", null, null)));
-        assertEquals(Arrays.asList(hecha, vencida), idsTareas(tareas.consultaTareas(5, rq, "u26", "G26", null, 5)));
-        assertEquals(Collections.singletonList(hecha), idsTareas(tareas.consultaTareas(5, rq, "u26", "G26", null, 1)));
+        rq.setTitulo("Tarea ");
+        assertEquals(Arrays.asList(hecha, vencida, enCurso, sinEmpezar, porEmpezar), idsTareas(tareas.consultaTareas(null, rq, "tecnico", "GrupoTareas", null, null)));
+        assertEquals(Collections.singletonList(porEmpezar), idsTareas(tareas.consultaTareas(1, rq, "tecnico", "GrupoTareas", null, null)));
+        assertEquals(Collections.singletonList(sinEmpezar), idsTareas(tareas.consultaTareas(2, rq, "tecnico", "GrupoTareas", null, null)));
+        assertEquals(Collections.singletonList(enCurso), idsTareas(tareas.consultaTareas(3, rq, "tecnico", "GrupoTareas", null, null)));
+        assertEquals(Collections.singletonList(hecha), idsTareas(tareas.consultaTareas(4, rq, "tecnico", "GrupoTareas", null, null)));
+        assertEquals(Arrays.asList(hecha, vencida), idsTareas(tareas.consultaTareas(5, rq, "tecnico", "GrupoTareas", null, 5)));
+        assertEquals(Collections.singletonList(hecha), idsTareas(tareas.consultaTareas(5, rq, "tecnico", "GrupoTareas", null, 1)));
 
         // Filters: another user sees only unassigned tasks; group, application, priority, dates.
-        assertEquals(Collections.singletonList(porEmpezar), idsTareas(tareas.consultaTareas(null, rq, "otro", "G26", null, null)));
-        assertEquals(0, tareas.consultaTareas(null, rq, "u26", "G26X", null, null).size());
-        assertEquals(5, tareas.consultaTareas(null, rq, "u26", "G26", Arrays.asList(new EscrAplicacion(APP)), null).size());
-        assertEquals(0, tareas.consultaTareas(null, rq, "u26", "G26", Arrays.asList(new EscrAplicacion(1)), null).size());
+        assertEquals(Collections.singletonList(porEmpezar), idsTareas(tareas.consultaTareas(null, rq, "otro", "GrupoTareas", null, null)));
+        assertEquals(0, tareas.consultaTareas(null, rq, "tecnico", "GrupoTareasX", null, null).size());
+        assertEquals(5, tareas.consultaTareas(null, rq, "tecnico", "GrupoTareas", Arrays.asList(new EscrAplicacion(APP)), null).size());
+        assertEquals(0, tareas.consultaTareas(null, rq, "tecnico", "GrupoTareas", Arrays.asList(new EscrAplicacion(1)), null).size());
         rq.setEscrPrioridadTarea(new EscrPrioridadTarea(5));
-        assertEquals(Collections.singletonList(sinEmpezar), idsTareas(tareas.consultaTareas(null, rq, "u26", "G26", null, null)));
+        assertEquals(Collections.singletonList(sinEmpezar), idsTareas(tareas.consultaTareas(null, rq, "tecnico", "GrupoTareas", null, null)));
         rq.setEscrPrioridadTarea(null);
         rq.setFechaInicio(fecha(1, 9));
-        assertEquals(Collections.singletonList(porEmpezar), idsTareas(tareas.consultaTareas(null, rq, "u26", "G26", null, null)));
+        assertEquals(Collections.singletonList(porEmpezar), idsTareas(tareas.consultaTareas(null, rq, "tecnico", "GrupoTareas", null, null)));
 
         // Expired: past end, not completed, not application 1.
-        assertEquals(Collections.singletonList(vencida), idsTareas(tareas.consultaTareasExpiradas("G26", null)));
+        assertEquals(Collections.singletonList(vencida), idsTareas(tareas.consultaTareasExpiradas("GrupoTareas", null)));
         assertTrue(tareas.completarTarea(vencida).getCompletada());
-        assertEquals(0, tareas.consultaTareasExpiradas("G26", null).size());
+        assertEquals(0, tareas.consultaTareasExpiradas("GrupoTareas", null).size());
         assertTrue(tareas.selectByPrimaryKey(vencida).getCompletada());
 
         assertNull(tareas.selectByPrimaryKey(sinEmpezar, "otro"));
-        EscrTarea t = tareas.selectByPrimaryKey(sinEmpezar, "u26");
-        t.setTitulo("T26 revisada");
+        EscrTarea t = tareas.selectByPrimaryKey(sinEmpezar, "tecnico");
+        t.setTitulo("Tarea revisada");
         tareas.update(t);
-        assertEquals("T26 revisada", tareas.selectByPrimaryKey(sinEmpezar).getTitulo());
+        assertEquals("Tarea revisada", tareas.selectByPrimaryKey(sinEmpezar).getTitulo());
         t.setEscrPrioridadTarea(new EscrPrioridadTarea(1));
         tareas.merge(t);
         assertEquals("Baixa", tareas.selectByPrimaryKey(sinEmpezar).getEscrPrioridadTarea().getNombre());
 
         // No delegate links documents to tasks: the link is stored as a web app's data.
-        Long idDoc = Contexto.bean(EscrDocumentoDelegate.class).guardar(new EscrDocumento(0, "parte.pdf", "alf-26", "hash-26"));
+        Long idDoc = Contexto.bean(EscrDocumentoDelegate.class).guardar(new EscrDocumento(0, "parte.pdf", "alf-parte", "hash-parte"));
         jdbc.update("INSERT INTO ESCR_TAREA_DOCUMENTO (IDTAREA, IDDOCUMENTO) VALUES (?, ?)", sinEmpezar, idDoc);
         assertEquals(1, tareas.selectByPrimaryKey(sinEmpezar).getEscrTareaDocumentos().size());
         tareas.delete(t);
